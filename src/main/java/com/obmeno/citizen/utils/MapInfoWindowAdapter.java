@@ -1,0 +1,72 @@
+package com.obmeno.citizen.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.AppCompatRatingBar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obmeno.citizen.model.ClusterItemJob;
+import com.obmeno.ghaziabad.R;
+import com.f.a.r;
+
+public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2 {
+
+    private Context context;
+    /**
+     * The first call per adapter loads the image with a callback that re-shows the window. Later
+     * calls load without a callback, so the refresh cannot loop.
+     */
+    boolean imageLoaded = false;
+
+    public MapInfoWindowAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View a(final com.google.android.gms.maps.model.e_2 marker) {
+        View v = ((Activity) this.context).getLayoutInflater().inflate(R.layout.map_info_marker, null);
+        TextView title = (TextView) v.findViewById(R.id.title);
+        RoundedImageView imageView = (RoundedImageView) v.findViewById(R.id.image);
+        AppCompatRatingBar ratingBar = (AppCompatRatingBar) v.findViewById(R.id.rating);
+        ClusterItemJob job = (ClusterItemJob) marker.c();
+        // A null tag only zeroes the rating. The lines after still read the tag.
+        ratingBar.setRating(job == null ? 0 : (float) job.getRating());
+        ratingBar.setFocusable(false);
+        title.setText(job.getTitle());
+
+        if (imageLoaded) {
+            r.a(context)
+                    .a(job.getShopImage())
+                    .a(imageView);
+        } else {
+
+            imageLoaded = true;
+
+            // refresh the info window once the image has loaded
+            r.a(context)
+                    .a(job.getShopImage())
+                    .a(imageView, new com.f.a.e_2() {
+                        @Override
+                        public void a() {
+                            marker.b();
+                        }
+
+                        @Override
+                        public void b() {
+
+                        }
+                    });
+        }
+
+
+
+        return v;
+    }
+
+    @Override
+    public View b(com.google.android.gms.maps.model.e_2 marker) {
+        // Returning null here leaves the frame to the default.
+        return null;
+    }
+}
