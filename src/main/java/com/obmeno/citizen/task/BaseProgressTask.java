@@ -9,10 +9,9 @@ import android.widget.ProgressBar;
 
 /**
  * Base for one-shot background calls that show either an inline progress bar or a modal dialog,
- * then report a Boolean outcome to an optional listener. Subclasses must return a Boolean from
- * doInBackground, because onPostExecute casts it.
+ * then report the Boolean outcome of doInBackground to an optional listener.
  */
-public abstract class BaseProgressTask extends AsyncTask {
+public abstract class BaseProgressTask extends AsyncTask<String, Void, Boolean> {
 
     protected ProgressDialog progressDialog;
     protected ProgressBar progressBar;
@@ -86,8 +85,8 @@ public abstract class BaseProgressTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        handleResult((Boolean) o);
+    protected void onPostExecute(Boolean success) {
+        handleResult(success);
     }
 
     protected void handleResult(Boolean success) {

@@ -34,7 +34,7 @@ public class DeleteTask extends BaseProgressTask  {
 
             ApiClient apiClient = new ApiClient();
 
-            result = apiClient.deleteItem(this.id);
+            result = apiClient.deleteShopItem(this.id);
             // Succeeds only when the message equals "Success", ignoring case. A null result or
             // null message throws and is caught, so the task returns false.
             return result.getMessage().equalsIgnoreCase("Success");

@@ -20,9 +20,9 @@ public class FetchTypeTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read.
-        return doFetch((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read.
+        return doFetch(params);
     }
 
     protected Boolean doFetch(String... params) {

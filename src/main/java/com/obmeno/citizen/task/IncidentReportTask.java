@@ -5,7 +5,7 @@ import android.content.Context;
 import com.obmeno.citizen.network.ApiClient;
 import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.IssueResponse;
-import com.obmeno.citizen.response.GeocodeResponse;
+import com.obmeno.citizen.response.Geocode.GeocodeResponse;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.File;

@@ -28,10 +28,9 @@ public class LoginTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[] as its argument array. The strings
-        // themselves are not read.
-        return doLogin((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings in the argument array are not read.
+        return doLogin(params);
     }
 
     protected Boolean doLogin(String... params) {

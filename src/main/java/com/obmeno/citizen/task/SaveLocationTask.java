@@ -35,9 +35,9 @@ public class SaveLocationTask extends BaseProgressTask {
     }
     private String reference;
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read.
-        return doSave((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read.
+        return doSave(params);
     }
 
     protected Boolean doSave(String... params) {

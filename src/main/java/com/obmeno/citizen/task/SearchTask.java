@@ -36,9 +36,9 @@ public class SearchTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read.
-        return doSearch((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read.
+        return doSearch(params);
     }
 
     protected Boolean doSearch(String... params) {

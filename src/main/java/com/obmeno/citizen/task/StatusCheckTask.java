@@ -30,7 +30,7 @@ public class StatusCheckTask extends BaseProgressTask  {
 
             ApiClient apiClient = new ApiClient();
 
-            result = apiClient.checkStatus(this.reference);
+            result = apiClient.checkReportStatus(this.reference);
 
             // Succeeds only when the message equals "Success", ignoring case. A null result or
             // null message throws and yields false.

@@ -60,10 +60,9 @@ public class SubmitApplicationTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[] as its argument array. The strings are
-        // never read; all input comes from the fields.
-        return doSubmit((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are never read; all input comes from the fields.
+        return doSubmit(params);
     }
 
     protected Boolean doSubmit(String... params) {

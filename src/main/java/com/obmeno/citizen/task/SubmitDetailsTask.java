@@ -38,10 +38,9 @@ public class SubmitDetailsTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read; input comes
-        // only from the setters.
-        return doSubmit((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read; input comes only from the setters.
+        return doSubmit(params);
     }
 
     protected Boolean doSubmit(String... params) {

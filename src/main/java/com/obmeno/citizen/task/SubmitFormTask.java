@@ -34,9 +34,9 @@ public class SubmitFormTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read.
-        return doSubmit((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read.
+        return doSubmit(params);
     }
 
     protected Boolean doSubmit(String... params) {

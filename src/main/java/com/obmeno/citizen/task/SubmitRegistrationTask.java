@@ -35,9 +35,9 @@ public class SubmitRegistrationTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are never read.
-        return doSubmit((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are never read.
+        return doSubmit(params);
     }
 
     protected Boolean doSubmit(String... params) {

@@ -16,8 +16,8 @@ public class SubmitTradeLicenseTask extends BaseProgressTask {
     private ActionResponse result;
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return doSubmit((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        return doSubmit(params);
     }
 
     public SubmitTradeLicenseTask(Context context, String message, ResultListener listener, boolean showDialog) {

@@ -27,9 +27,9 @@ public class UploadDocumentTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        // The cast requires execute to be given a String[]. The strings are not read.
-        return doUpload((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        // The strings are not read.
+        return doUpload(params);
     }
 
     protected Boolean doUpload(String... params) {

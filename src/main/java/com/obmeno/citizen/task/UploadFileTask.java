@@ -23,8 +23,8 @@ public class UploadFileTask extends BaseProgressTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return doUpload((String[]) params);
+    protected Boolean doInBackground(String... params) {
+        return doUpload(params);
     }
 
     protected Boolean doUpload(String... params) {
