@@ -304,7 +304,7 @@ public class ApiClient {
     }
 
     public ActionResponse checkStatus(String requestId) throws ErrorCodeException {
-        return get(ActionResponse.class, "requests/get", "id", requestId);
+        return get(ActionResponse.class, "complaints/get", "id", requestId);
     }
 
     public ItemListResponse2 checkReportStatus(String reference) {
@@ -466,7 +466,7 @@ public class ApiClient {
                                         String state, String zip, String reporterName, String country, String imageUrl,
                                         String videoUrl, String audioUrl, String notes, String contactEmail, String contactPhone,
                                         String referenceId) throws ErrorCodeException {
-        return post(IssueResponse.class, "incidents/create", "image", image, "user", user, "token", token, "severity", severity,
+        return post(IssueResponse.class, "issues/create", "image", image, "user", user, "token", token, "severity", severity,
                 "category", category, "location", location, "type", type, "description", description, "anonymous", anonymous,
                 "street", street, "city", city, "state", state, "zip", zip, "reporter_name", reporterName, "country", country,
                 "image_url", imageUrl, "video_url", videoUrl, "audio_url", audioUrl, "notes", notes,
