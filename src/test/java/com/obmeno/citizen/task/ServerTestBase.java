@@ -56,6 +56,15 @@ public abstract class ServerTestBase {
         return records.get(records.size() - 1).get(field).getAsString();
     }
 
+    /** Puts a record on the stand-in as if an earlier call had stored it. */
+    protected void keep(String resource, String... nameValues) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            record.addProperty(nameValues[i], nameValues[i + 1]);
+        }
+        server.records(resource).add(record);
+    }
+
     protected static class Outcome implements BaseProgressTask.ResultListener {
         Boolean success;
         boolean cancelled;
