@@ -291,7 +291,7 @@ public class CityServer {
         }
     }
 
-    /** Form fields, multipart parts (a file as NAME_name and NAME_size) or a JSON object's members. */
+    /** Form fields, multipart parts (a file as NAME_file and NAME_size) or a JSON object's members. */
     private static void readBody(HttpExchange exchange, Map<String, String> fields) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -325,7 +325,7 @@ public class CityServer {
             String name = attribute(headers, "name");
             String fileName = attribute(headers, "filename");
             if (fileName != null) {
-                fields.put(name + "_name", fileName);
+                fields.put(name + "_file", fileName);
                 fields.put(name + "_size", String.valueOf(content.length()));
             } else if (name != null) {
                 fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
