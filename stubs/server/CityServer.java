@@ -8,6 +8,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +29,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the city's server, which can't be had here. It serves /api/RESOURCE/ACTION on
  * loopback and keeps what it is sent in memory: "create" stores the request's fields as a record,
@@ -33,7 +38,7 @@ import java.util.UUID;
  * "get" and "delete" work on one record by id, and "count" counts matches. The resources it
  * serves, the key each one's records go under, the records it starts with, the master data and
  * the parkings come from seed.json beside it. auth/ is a plain sign-in service (a login succeeds
- * only for a user registered here), payments/verify is a billing service that answers unpaid
+ * only for a user registered here), images/NAME gives a small PNG, payments/verify is a billing service that answers unpaid
  * unless markPaid was called for the order. Any other path answers 404.
  *
  * Run alone: java -cp target/classes:GSON_JAR server.CityServer [port] (port defaults to 8080).
@@ -99,8 +104,9 @@ public class CityServer {
         readQuery(exchange.getRequestURI().getRawQuery(), fields);
         readBody(exchange, fields);
         Object reply = path.length == 2 ? answer(path[0], path[1], fields) : null;
-        byte[] body = reply == null ? new byte[0] : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply == null ? new byte[0]
+                : reply instanceof byte[] ? (byte[]) reply : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -117,6 +123,8 @@ public class CityServer {
                 return action.equals("sync") ? masterData(fields.get("request_types")) : null;
             case "parkings":
                 return action.equals("list") ? parkings(fields) : null;
+            case "images":
+                return image(action);
             default:
                 JsonObject config = seed.getAsJsonObject("resources").getAsJsonObject(resource);
                 return config == null ? null : records(resource, config, action, fields);
@@ -170,6 +178,22 @@ public class CityServer {
             }
         }
         return reply;
+    }
+
+    /** A small PNG of one colour, taken from the image's name. */
+    private static byte[] image(String name) {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(name.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 16, 16);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            return null;
+        }
+        return png.toByteArray();
     }
 
     /** Parkings within a tenth of a degree of the given position. */
