@@ -8,12 +8,11 @@ import android.view.View;
 
 import com.obmeno.citizen.utils.CameraHelper;
 import com.obmeno.citizen.utils.Logger;
+import com.obmeno.ghaziabad.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import com.obmeno.ghaziabad.R;
 
 /**
  * Takes one picture through CameraHelper, saves the JPEG and returns its path in the "path" extra.

@@ -519,11 +519,11 @@ public class ApiClient {
                 "email", email, "address", address, "pincode", pincode));
     }
 
-    public IssueListResponse submitReport(String category, String subCategory, String parentId, List<Integer> listIds, LatLng location,
+    public IssueListResponse2 submitReport(String category, String subCategory, String parentId, List<Integer> listIds, LatLng location,
                                           double radius, String description, String address, List<Integer> pageIds,
                                           List<Integer> typeIds, String landmark, int pageSize, String photoPath, boolean anonymous,
                                           boolean urgent, List<String> tags, String contact, String email) throws ErrorCodeException {
-        return post(IssueListResponse.class, "reports/create", "category", category, "sub_category", subCategory,
+        return post(IssueListResponse2.class, "reports/create", "category", category, "sub_category", subCategory,
                 "parent_id", parentId, "list_ids", listIds, "location", location, "radius", radius, "description", description,
                 "address", address, "page_ids", pageIds, "type_ids", typeIds, "landmark", landmark, "page_size", pageSize,
                 "photo_path", photoPath, "anonymous", anonymous, "urgent", urgent, "tags", tags, "contact", contact, "email", email);

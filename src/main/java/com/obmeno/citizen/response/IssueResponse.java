@@ -1,18 +1,7 @@
 package com.obmeno.citizen.response;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Outcome of a call about one issue.
+ * Outcome of a call about one issue: the success flag of SuccessResponse.
  */
-public class IssueResponse {
-
-    @Expose
-    @SerializedName("success")
-    private boolean success;
-
-    public boolean getSuccess() {
-        return success;
-    }
+public class IssueResponse extends SuccessResponse {
 }

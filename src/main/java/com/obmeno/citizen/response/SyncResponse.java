@@ -1,18 +1,8 @@
 package com.obmeno.citizen.response;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Outcome of a call whose reply the app keeps as its last sync.
+ * Outcome of a call whose reply the app keeps as its last sync: the success flag of
+ * SuccessResponse.
  */
-public class SyncResponse {
-
-    @Expose
-    @SerializedName("success")
-    private boolean success;
-
-    public boolean getSuccess() {
-        return success;
-    }
+public class SyncResponse extends SuccessResponse {
 }

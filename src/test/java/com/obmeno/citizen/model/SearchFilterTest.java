@@ -14,8 +14,6 @@ import com.obmeno.citizen.utils.Preferences;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** The search filter over the synced store. */
 public class SearchFilterTest extends ServerTestBase {
@@ -24,10 +22,7 @@ public class SearchFilterTest extends ServerTestBase {
 
     @Before
     public void syncMasterData() throws Exception {
-        com.obmeno.citizen.task.SyncMasterDataTask task = new com.obmeno.citizen.task.SyncMasterDataTask(context, "", false);
-        task.setListener(outcome);
-        task.setRequestTypes(new ArrayList<>(Arrays.asList("category", "zone", "channel")));
-        assertTrue(run(task));
+        assertTrue(syncMasterData("category", "zone", "channel"));
         helper = UMApp.getInstance().getDatabaseHelper();
     }
 

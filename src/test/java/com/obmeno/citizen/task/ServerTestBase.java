@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -48,6 +50,14 @@ public abstract class ServerTestBase {
         task.get(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         return outcome.success;
+    }
+
+    /** Syncs the master data of the given request types, as the app does. */
+    protected Boolean syncMasterData(String... types) throws Exception {
+        SyncMasterDataTask task = new SyncMasterDataTask(context, "", false);
+        task.setListener(outcome);
+        task.setRequestTypes(new ArrayList<>(Arrays.asList(types)));
+        return run(task);
     }
 
     /** The last record kept under a resource, as a string field. */

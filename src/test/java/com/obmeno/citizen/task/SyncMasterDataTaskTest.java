@@ -31,15 +31,8 @@ import java.util.Arrays;
 /** The master-data sync into the local store. */
 public class SyncMasterDataTaskTest extends ServerTestBase {
 
-    static final String[] ALL_TYPES = {"category", "zone", "department", "issue_status", "channel",
+    private static final String[] ALL_TYPES = {"category", "zone", "department", "issue_status", "channel",
             "rwa_office", "nodal_officer", "checklist", "swachh_feedback"};
-
-    static boolean sync(ServerTestBase test, String... types) throws Exception {
-        SyncMasterDataTask task = new SyncMasterDataTask(test.context, "", false);
-        task.setListener(test.outcome);
-        task.setRequestTypes(new ArrayList<>(Arrays.asList(types)));
-        return test.run(task);
-    }
 
     private long rows(Class<?> table) throws Exception {
         return UMApp.getInstance().getDatabaseHelper().getAll(table).size();
@@ -47,7 +40,7 @@ public class SyncMasterDataTaskTest extends ServerTestBase {
 
     @Test
     public void eachRequestedTypeReplacesItsTables() throws Exception {
-        assertTrue(sync(this, ALL_TYPES));
+        assertTrue(syncMasterData(ALL_TYPES));
         assertEquals(2, rows(Category.class));
         assertEquals(3, rows(SubCategory.class));
         assertEquals(3, rows(SubCategoryChannel.class));
@@ -64,14 +57,14 @@ public class SyncMasterDataTaskTest extends ServerTestBase {
                 .getString(Preferences.JURISDICTIONS, null);
         assertEquals("[{\"ward\":\"Kavi Nagar\",\"officer\":\"Nodal Officer 1\"}]", jurisdictions);
 
-        assertTrue(sync(this, ALL_TYPES));
+        assertTrue(syncMasterData(ALL_TYPES));
         assertEquals(2, rows(Category.class));
         assertEquals(3, rows(SubCategoryChannel.class));
     }
 
     @Test
     public void typesNotRequestedKeepTheirRows() throws Exception {
-        assertTrue(sync(this, "category", "zone"));
+        assertTrue(syncMasterData("category", "zone"));
         SyncMasterDataTask zonesOnly = new SyncMasterDataTask(context, "", false);
         zonesOnly.setListener(outcome);
         zonesOnly.setRequestTypes(new ArrayList<>(Arrays.asList("zone")));
@@ -86,7 +79,7 @@ public class SyncMasterDataTaskTest extends ServerTestBase {
     public void aSqlExceptionStopsTheRestButTheSyncStillSucceeds() throws Exception {
         DatabaseHelper helper = UMApp.getInstance().getDatabaseHelper();
         TableUtils.dropTable(helper.getConnectionSource(), Zone.class, true);
-        assertTrue(sync(this, "category", "zone", "department"));
+        assertTrue(syncMasterData("category", "zone", "department"));
         assertEquals(2, rows(Category.class));
         assertEquals(0, rows(Department.class));
     }
