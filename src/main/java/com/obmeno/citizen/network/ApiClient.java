@@ -87,8 +87,9 @@ public class ApiClient {
     }
 
     /**
-     * Pairs of name and value; a null value is left out, a File is kept as it is, a LatLng gives
-     * latitude and longitude, and any other object goes as text (JSON for models and lists).
+     * Pairs of name and value; a null value is left out, a File is kept as it is, a LatLng or a
+     * Location gives latitude and longitude, and any other object goes as text (JSON for models
+     * and lists).
      */
     private static List<Object[]> fields(Object... nameValues) {
         List<Object[]> fields = new ArrayList<>();
@@ -98,6 +99,9 @@ public class ApiClient {
             if (value instanceof LatLng) {
                 fields.add(new Object[]{"latitude", String.valueOf(((LatLng) value).latitude)});
                 fields.add(new Object[]{"longitude", String.valueOf(((LatLng) value).longitude)});
+            } else if (value instanceof Location) {
+                fields.add(new Object[]{"latitude", String.valueOf(((Location) value).getLatitude())});
+                fields.add(new Object[]{"longitude", String.valueOf(((Location) value).getLongitude())});
             } else if (value instanceof File) {
                 fields.add(new Object[]{name, value});
             } else if (value instanceof String || value instanceof Number || value instanceof Boolean
@@ -108,11 +112,6 @@ public class ApiClient {
             }
         }
         return fields;
-    }
-
-    private static Object[] location(Location location) {
-        return location == null ? new Object[]{"latitude", null, "longitude", null}
-                : new Object[]{"latitude", location.getLatitude(), "longitude", location.getLongitude()};
     }
 
     private static Object[] numbered(String prefix, Object... values) {
@@ -168,9 +167,9 @@ public class ApiClient {
         return parse(execute(post), type);
     }
 
-    private <T> T postJson(Class<T> type, String path, String json) {
+    private <T> T postJson(Class<T> type, String path, Object json) {
         HttpPost post = new HttpPost(url(path));
-        post.setEntity(new StringEntity(json == null ? "null" : json, ContentType.APPLICATION_JSON));
+        post.setEntity(new StringEntity(String.valueOf(json), ContentType.APPLICATION_JSON));
         return quietly(() -> parse(execute(post), type));
     }
 
@@ -270,7 +269,7 @@ public class ApiClient {
     }
 
     public String fetchToken(int type, JSONObject payload) {
-        return postJson(String.class, "auth/token?type=" + type, payload == null ? null : payload.toString());
+        return postJson(String.class, "auth/token?type=" + type, payload);
     }
 
     public ResultsResponse lookupToken(String accountId, String code) {
@@ -376,8 +375,8 @@ public class ApiClient {
     }
 
     public DcsResponse search(String keyword, Location location, int page, String tag, String source, int offset, String note) throws ErrorCodeException {
-        return get(DcsResponse.class, "dcs/list", join(location(location), "page", page, "keyword", keyword,
-                "tag", tag, "source", source, "offset", offset, "note", note));
+        return get(DcsResponse.class, "dcs/list", "location", location, "page", page, "keyword", keyword,
+                "tag", tag, "source", source, "offset", offset, "note", note);
     }
 
     public RoutesResponse fetchRoutes() throws ErrorCodeException {
@@ -394,8 +393,8 @@ public class ApiClient {
     }
 
     public DataCaptureResponse searchNearby(String sortOrder, String keyword, String category, int page, Location location) throws ErrorCodeException {
-        return get(DataCaptureResponse.class, "data_captures/list", join(location(location), "page", page,
-                "sort", sortOrder, "keyword", keyword, "category", category));
+        return get(DataCaptureResponse.class, "data_captures/list", "location", location, "page", page,
+                "sort", sortOrder, "keyword", keyword, "category", category);
     }
 
     // Deletes
@@ -486,7 +485,7 @@ public class ApiClient {
     }
 
     public DataResponse updateLocation(Location location) {
-        return quietly(() -> post(DataResponse.class, "locations/create", location(location)));
+        return quietly(() -> post(DataResponse.class, "locations/create", "location", location));
     }
 
     public IssueListResponse2 saveLocation(String label, LatLng location, String note, int category, String reference) throws ErrorCodeException {
@@ -604,18 +603,18 @@ public class ApiClient {
     // JSON bodies
 
     public String fetchJson(JSONObject payload) {
-        return postJson(String.class, "queries/create", payload == null ? null : payload.toString());
+        return postJson(String.class, "queries/create", payload);
     }
 
     public String sendJson(JSONObject payload) {
-        return postJson(String.class, "payloads/create", payload == null ? null : payload.toString());
+        return postJson(String.class, "payloads/create", payload);
     }
 
     public BasicResponse postJson(JSONObject payload) {
-        return postJson(BasicResponse.class, "payloads/create", payload == null ? null : payload.toString());
+        return postJson(BasicResponse.class, "payloads/create", payload);
     }
 
     public UserResponse submitJson(JSONObject payload) {
-        return postJson(UserResponse.class, "users/create", payload == null ? null : payload.toString());
+        return postJson(UserResponse.class, "users/create", payload);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.obmeno.citizen.UMApp;
 import com.obmeno.citizen.database.DatabaseHelper;
@@ -53,7 +52,7 @@ public class SearchFilterTest extends ServerTestBase {
 
     @Test
     public void anAdminSeesTheCategoriesOfTheSessionRole() {
-        context.getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE).edit().putInt(Preferences.USER_ROLE_ID, 2).commit();
+        preferences().edit().putInt(Preferences.USER_ROLE_ID, 2).commit();
         filter.loadCategories(context, true);
         filter.loadSubCategories(context, true);
         assertEquals("Parks", filter.getCategories().get(0).getName());

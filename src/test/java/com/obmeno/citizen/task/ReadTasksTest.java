@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.location.Location;
 
 import com.obmeno.citizen.utils.Preferences;
@@ -17,10 +15,6 @@ import java.util.Arrays;
 
 /** Tasks that read records from the server. */
 public class ReadTasksTest extends ServerTestBase {
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE);
-    }
 
     @Test
     public void fetchTaskReadsOneActionById() throws Exception {

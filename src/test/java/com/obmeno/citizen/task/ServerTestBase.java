@@ -3,10 +3,12 @@ package com.obmeno.citizen.task;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.obmeno.citizen.network.ApiClient;
+import com.obmeno.citizen.utils.Preferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +44,10 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    protected SharedPreferences preferences() {
+        return context.getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE);
     }
 
     /** Executes the task, waits for it, then lets the main thread deliver its result. */

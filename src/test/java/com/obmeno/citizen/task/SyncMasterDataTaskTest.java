@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.j256.ormlite.table.TableUtils;
 import com.obmeno.citizen.UMApp;
@@ -53,8 +52,7 @@ public class SyncMasterDataTaskTest extends ServerTestBase {
         assertEquals(1, rows(RWAOffice.class));
         assertEquals(1, rows(Checklist.class));
         assertEquals(1, rows(SwachhQuestions.class));
-        String jurisdictions = context.getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE)
-                .getString(Preferences.JURISDICTIONS, null);
+        String jurisdictions = preferences().getString(Preferences.JURISDICTIONS, null);
         assertEquals("[{\"ward\":\"Kavi Nagar\",\"officer\":\"Nodal Officer 1\"}]", jurisdictions);
 
         assertTrue(syncMasterData(ALL_TYPES));

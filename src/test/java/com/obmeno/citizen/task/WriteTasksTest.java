@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -26,10 +24,6 @@ import java.util.Collections;
 
 /** Tasks that send data for the server to keep, and the error paths that every task rests on. */
 public class WriteTasksTest extends ServerTestBase {
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences(Preferences.NAME, Context.MODE_PRIVATE);
-    }
 
     @Test
     public void actionTask() throws Exception {
