@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -33,13 +34,15 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the city's server, which can't be had here. It serves /api/RESOURCE/ACTION on
- * loopback and keeps what it is sent in memory: "create" stores the request's fields as a record,
- * "list" pages the records that match the request's fields, "all" gives them as a bare array,
+ * loopback and keeps what it is sent in memory: "create" stores the request's fields as a record
+ * and answers with the paging of the records kept, "list" pages the records that match the
+ * request's fields (a query by text, a position by nearness), "all" gives them as a bare array,
  * "get" and "delete" work on one record by id, and "count" counts matches. The resources it
- * serves, the key each one's records go under, the records it starts with, the master data and
- * the parkings come from seed.json beside it. auth/ is a plain sign-in service (a login succeeds
- * only for a user registered here), images/NAME gives a small PNG, payments/verify is a billing service that answers unpaid
- * unless markPaid was called for the order. Any other path answers 404.
+ * serves, the key each one's records go under ("record", or "record_in_list" for a one-record
+ * list), the records it starts with, the master data and the parkings come from seed.json beside
+ * it. auth/ is a plain sign-in service (a login succeeds only for a user registered here, and a
+ * token is kept for each account), images/NAME gives a small PNG, payments/verify is a billing
+ * service that answers unpaid unless markPaid was called for the order. Any other path answers 404.
  *
  * Run alone: java -cp target/classes:GSON_JAR server.CityServer [port] (port defaults to 8080).
  */
@@ -51,6 +54,7 @@ public class CityServer {
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, String> users = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
     private final Set<String> paidOrders = new HashSet<>();
     private int nextId = 1;
 
@@ -62,7 +66,12 @@ public class CityServer {
             }
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/api/", this::handle);
+        http.createContext("/api/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                CityServer.this.handle(exchange);
+            }
+        });
         http.start();
     }
 
@@ -82,7 +91,10 @@ public class CityServer {
 
     /** The records kept under a resource, for a test to look at. */
     public synchronized List<JsonObject> records(String resource) {
-        return records.computeIfAbsent(resource, k -> new ArrayList<>());
+        if (!records.containsKey(resource)) {
+            records.put(resource, new ArrayList<JsonObject>());
+        }
+        return records.get(resource);
     }
 
     /** Marks an order paid, as the billing service would after a payment. */
@@ -93,6 +105,9 @@ public class CityServer {
     private JsonObject store(String resource, JsonObject record) {
         if (!record.has("id")) {
             record.addProperty("id", String.valueOf(nextId++));
+        }
+        if (!record.has("_id")) {
+            record.add("_id", record.get("id"));
         }
         records(resource).add(record);
         return record;
@@ -146,8 +161,17 @@ public class CityServer {
                 }
                 return outcome(added, added ? "Success" : "Username missing or taken");
             case "token":
+                String account = String.valueOf(fields.containsKey("account_id") ? fields.get("account_id") : fields.get("user_id"));
+                if (!tokens.containsKey(account)) {
+                    tokens.put(account, UUID.randomUUID().toString());
+                }
                 JsonObject token = outcome(true, "Success");
-                token.addProperty("token", UUID.randomUUID().toString());
+                token.addProperty("token", tokens.get(account));
+                JsonObject result = new JsonObject();
+                result.addProperty("Avkey", tokens.get(account));
+                JsonArray results = new JsonArray();
+                results.add(result);
+                put(token, "d.results", results);
                 return token;
             case "activate":
             case "session":
@@ -196,15 +220,18 @@ public class CityServer {
         return png.toByteArray();
     }
 
-    /** Parkings within a tenth of a degree of the given position. */
+    /** Whether a position lies within a tenth of a degree of the request's position. */
+    private static boolean near(double latitude, double longitude, Map<String, String> fields) {
+        return Math.abs(latitude - Double.parseDouble(fields.getOrDefault("latitude", "0"))) < 0.1
+                && Math.abs(longitude - Double.parseDouble(fields.getOrDefault("longitude", "0"))) < 0.1;
+    }
+
+    /** Parkings near the given position. */
     private JsonObject parkings(Map<String, String> fields) {
-        double latitude = Double.parseDouble(fields.getOrDefault("latitude", "0"));
-        double longitude = Double.parseDouble(fields.getOrDefault("longitude", "0"));
         JsonArray near = new JsonArray();
         for (JsonElement parking : seed.getAsJsonArray("parkings")) {
             JsonObject p = parking.getAsJsonObject();
-            if (Math.abs(p.get("Latitude").getAsDouble() - latitude) < 0.1
-                    && Math.abs(p.get("Longitude").getAsDouble() - longitude) < 0.1) {
+            if (near(p.get("Latitude").getAsDouble(), p.get("Longitude").getAsDouble(), fields)) {
                 near.add(p);
             }
         }
@@ -222,10 +249,13 @@ public class CityServer {
             case "create":
                 JsonObject record = new JsonObject();
                 fields.remove("id");
-                fields.forEach(record::addProperty);
+                for (Map.Entry<String, String> field : fields.entrySet()) {
+                    record.addProperty(field.getKey(), field.getValue());
+                }
                 store(resource, record);
                 JsonObject created = outcome(true, "Success");
                 created.addProperty("id", record.get("id").getAsString());
+                created.addProperty("total_pages", pages(kept.size()));
                 if (config.has("record")) {
                     created.add(config.get("record").getAsString(), record);
                 }
@@ -243,6 +273,10 @@ public class CityServer {
                     kept.remove(found);
                 } else if (found != null && config.has("record")) {
                     reply.add(config.get("record").getAsString(), found);
+                } else if (found != null && config.has("record_in_list")) {
+                    JsonArray one = new JsonArray();
+                    one.add(found);
+                    reply.add(config.get("record_in_list").getAsString(), one);
                 }
                 return reply;
             case "all":
@@ -260,7 +294,7 @@ public class CityServer {
                 }
                 JsonObject list = outcome(true, "Success");
                 list.addProperty("page", page);
-                list.addProperty("total_pages", Math.max(1, (matches.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+                list.addProperty("total_pages", pages(matches.size()));
                 put(list, listKey, onPage);
                 return list;
             default:
@@ -268,12 +302,34 @@ public class CityServer {
         }
     }
 
-    /** The records whose fields equal the request's fields of the same names. */
+    private static boolean holds(JsonObject record, String text) {
+        for (Map.Entry<String, JsonElement> member : record.entrySet()) {
+            if (member.getValue().isJsonPrimitive() && member.getValue().getAsString().toLowerCase().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int pages(int count) {
+        return Math.max(1, (count + PAGE_SIZE - 1) / PAGE_SIZE);
+    }
+
+    /**
+     * The records whose fields equal the request's fields of the same names; a query keeps the
+     * records that hold its text, and a latitude and longitude the records near that position.
+     */
     private static JsonArray matching(List<JsonObject> kept, Map<String, String> fields) {
         JsonArray matches = new JsonArray();
         for (JsonObject record : kept) {
-            boolean match = true;
+            boolean match = !fields.containsKey("query") || holds(record, fields.get("query").toLowerCase());
+            if (fields.containsKey("latitude") && record.has("latitude") && record.has("longitude")) {
+                match &= near(record.get("latitude").getAsDouble(), record.get("longitude").getAsDouble(), fields);
+            }
             for (Map.Entry<String, String> field : fields.entrySet()) {
+                if (field.getKey().equals("query") || field.getKey().equals("latitude") || field.getKey().equals("longitude")) {
+                    continue;
+                }
                 JsonElement value = record.get(field.getKey());
                 match &= value == null || !value.isJsonPrimitive() || value.getAsString().equals(field.getValue());
             }

@@ -45,8 +45,13 @@ public class CamActivity extends Activity {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
                 File file = new File(getFilesDir(), "photo_" + System.currentTimeMillis() + ".jpg");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(data);
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
                     setResult(RESULT_OK, new Intent().putExtra("path", file.getAbsolutePath()));
                     finish();
                 } catch (IOException e) {

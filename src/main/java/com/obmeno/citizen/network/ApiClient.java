@@ -1,6 +1,7 @@
 package com.obmeno.citizen.network;
 
 import android.location.Location;
+import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -8,10 +9,47 @@ import com.google.gson.JsonSyntaxException;
 import com.obmeno.citizen.model.MarriageCertificateDetails;
 import com.obmeno.citizen.model.NewTradeLicenseDetail;
 import com.obmeno.citizen.model.SwachhQuestions;
-import com.obmeno.citizen.response.*;
+import com.obmeno.citizen.response.ActionResponse;
+import com.obmeno.citizen.response.BasicResponse;
+import com.obmeno.citizen.response.BillResponse;
+import com.obmeno.citizen.response.CommentResult;
+import com.obmeno.citizen.response.CommentsResponse;
+import com.obmeno.citizen.response.CustomerResponse;
+import com.obmeno.citizen.response.DataCaptureResponse;
+import com.obmeno.citizen.response.DataResponse;
+import com.obmeno.citizen.response.DcsListResponse;
+import com.obmeno.citizen.response.DcsResponse;
+import com.obmeno.citizen.response.DescriptionResponse;
+import com.obmeno.citizen.response.IssueDetailResponse;
+import com.obmeno.citizen.response.IssueListResponse2;
+import com.obmeno.citizen.response.IssueResponse;
+import com.obmeno.citizen.response.ItemListResponse;
+import com.obmeno.citizen.response.ItemListResponse2;
+import com.obmeno.citizen.response.ListResponse;
+import com.obmeno.citizen.response.LoginResponse;
+import com.obmeno.citizen.response.MarriageCertificateResponse;
+import com.obmeno.citizen.response.MasterData;
+import com.obmeno.citizen.response.MessageResponse;
+import com.obmeno.citizen.response.ParkingListResponse;
+import com.obmeno.citizen.response.PropertySearchResponse2;
+import com.obmeno.citizen.response.ResultsResponse;
+import com.obmeno.citizen.response.RouteIdResponse;
+import com.obmeno.citizen.response.RouteResponse;
+import com.obmeno.citizen.response.RoutesResponse;
+import com.obmeno.citizen.response.ShopListResponse;
+import com.obmeno.citizen.response.StatusResponse;
+import com.obmeno.citizen.response.StatusResponse2;
+import com.obmeno.citizen.response.SuccessMessageResponse;
+import com.obmeno.citizen.response.SyncResponse;
+import com.obmeno.citizen.response.UserListResponse;
+import com.obmeno.citizen.response.UserResponse;
+import com.obmeno.citizen.response.VotesResponse;
+import com.obmeno.citizen.response.WeatherResponse;
+import com.obmeno.citizen.response.WelfareSchemesResponse;
 import com.obmeno.citizen.response.Geocode.GeocodeResponse;
 import com.obmeno.citizen.utils.Logger;
 
+import org.apache.http.Consts;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -41,7 +79,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,10 +101,6 @@ public class ApiClient {
     private static final Gson GSON = new Gson();
     private static final int TIMEOUT = 30000;
     private static HttpClient httpClient;
-
-    private interface Call<T> {
-        T run() throws ErrorCodeException;
-    }
 
     private static synchronized HttpClient client() {
         if (httpClient == null) {
@@ -140,7 +173,7 @@ public class ApiClient {
 
     private <T> T get(Class<T> type, String path, Object... nameValues) throws ErrorCodeException {
         List<NameValuePair> query = pairs(fields(nameValues));
-        String url = url(path) + (query.isEmpty() ? "" : "?" + URLEncodedUtils.format(query, StandardCharsets.UTF_8));
+        String url = url(path) + (query.isEmpty() ? "" : "?" + URLEncodedUtils.format(query, Consts.UTF_8));
         return parse(execute(new HttpGet(url)), type);
     }
 
@@ -157,12 +190,12 @@ public class ApiClient {
                 if (field[1] instanceof File) {
                     builder.addBinaryBody((String) field[0], (File) field[1]);
                 } else {
-                    builder.addTextBody((String) field[0], (String) field[1], ContentType.create("text/plain", StandardCharsets.UTF_8));
+                    builder.addTextBody((String) field[0], (String) field[1], ContentType.create("text/plain", Consts.UTF_8));
                 }
             }
             post.setEntity(builder.build());
         } else {
-            post.setEntity(new UrlEncodedFormEntity(pairs(fields), StandardCharsets.UTF_8));
+            post.setEntity(new UrlEncodedFormEntity(pairs(fields), Consts.UTF_8));
         }
         return parse(execute(post), type);
     }
@@ -170,16 +203,34 @@ public class ApiClient {
     private <T> T postJson(Class<T> type, String path, Object json) {
         HttpPost post = new HttpPost(url(path));
         post.setEntity(new StringEntity(String.valueOf(json), ContentType.APPLICATION_JSON));
-        return quietly(() -> parse(execute(post), type));
+        try {
+            return parse(execute(post), type);
+        } catch (ErrorCodeException e) {
+            return serverError(e);
+        }
     }
 
-    private static <T> T quietly(Call<T> call) {
+    /** get, with null in place of an HTTP error. */
+    private <T> T getOrNull(Class<T> type, String path, Object... nameValues) {
         try {
-            return call.run();
+            return get(type, path, nameValues);
         } catch (ErrorCodeException e) {
-            Logger.logError("Server error", e);
-            return null;
+            return serverError(e);
         }
+    }
+
+    /** post, with null in place of an HTTP error. */
+    private <T> T postOrNull(Class<T> type, String path, Object... nameValues) {
+        try {
+            return post(type, path, nameValues);
+        } catch (ErrorCodeException e) {
+            return serverError(e);
+        }
+    }
+
+    private static <T> T serverError(ErrorCodeException e) {
+        Logger.logError("Server error", e);
+        return null;
     }
 
     private String execute(HttpUriRequest request) throws ErrorCodeException {
@@ -253,7 +304,7 @@ public class ApiClient {
     }
 
     public StatusResponse verifyOtp(String mobile, String otp, String email, String password) {
-        return quietly(() -> post(StatusResponse.class, "auth/otp", "mobile", mobile, "otp", otp, "email", email, "password", password));
+        return postOrNull(StatusResponse.class, "auth/otp", "mobile", mobile, "otp", otp, "email", email, "password", password);
     }
 
     public LoginResponse verifyPhone(String phone, String code) throws ErrorCodeException {
@@ -261,11 +312,11 @@ public class ApiClient {
     }
 
     public ActionResponse resetPassword(String identifier) {
-        return quietly(() -> post(ActionResponse.class, "auth/reset", "identifier", identifier));
+        return postOrNull(ActionResponse.class, "auth/reset", "identifier", identifier);
     }
 
     public String fetchToken(String userId, String key) {
-        return quietly(() -> post(String.class, "auth/token", "user_id", userId, "key", key));
+        return postOrNull(String.class, "auth/token", "user_id", userId, "key", key);
     }
 
     public String fetchToken(int type, JSONObject payload) {
@@ -273,23 +324,23 @@ public class ApiClient {
     }
 
     public ResultsResponse lookupToken(String accountId, String code) {
-        return quietly(() -> get(ResultsResponse.class, "auth/token", "account_id", accountId, "code", code));
+        return getOrNull(ResultsResponse.class, "auth/token", "account_id", accountId, "code", code);
     }
 
     // Billing
 
     public WeatherResponse verifyPayment(String merchantId, String orderId, String checksum) {
-        return quietly(() -> post(WeatherResponse.class, "payments/verify", "merchant_id", merchantId, "order_id", orderId, "checksum", checksum));
+        return postOrNull(WeatherResponse.class, "payments/verify", "merchant_id", merchantId, "order_id", orderId, "checksum", checksum);
     }
 
     // Master data
 
     public MasterData syncMasterData(ArrayList<String> requestTypes) throws ErrorCodeException {
-        return post(MasterData.class, "master/sync", "request_types", requestTypes == null ? null : String.join(",", requestTypes));
+        return post(MasterData.class, "master/sync", "request_types", requestTypes == null ? null : TextUtils.join(",", requestTypes));
     }
 
     public ParkingListResponse fetchParkings(double latitude, double longitude) {
-        return quietly(() -> get(ParkingListResponse.class, "parkings/list", "latitude", latitude, "longitude", longitude));
+        return getOrNull(ParkingListResponse.class, "parkings/list", "latitude", latitude, "longitude", longitude);
     }
 
     // Reads
@@ -307,7 +358,7 @@ public class ApiClient {
     }
 
     public ItemListResponse2 checkReportStatus(String reference) {
-        return quietly(() -> get(ItemListResponse2.class, "reports/get", "id", reference));
+        return getOrNull(ItemListResponse2.class, "reports/get", "id", reference);
     }
 
     public IssueResponse fetchIssue(String id) throws ErrorCodeException {
@@ -319,15 +370,15 @@ public class ApiClient {
     }
 
     public MarriageCertificateResponse fetchMarriageCertificate(String id, String code) {
-        return quietly(() -> get(MarriageCertificateResponse.class, "certificates/get", "id", id, "code", code));
+        return getOrNull(MarriageCertificateResponse.class, "certificates/get", "id", id, "code", code);
     }
 
     public String fetchItem(String locale, String userId, String itemType, String itemId, String filter) {
-        return quietly(() -> get(String.class, "items/get", "id", itemId, "locale", locale, "user_id", userId, "item_type", itemType, "filter", filter));
+        return getOrNull(String.class, "items/get", "id", itemId, "locale", locale, "user_id", userId, "item_type", itemType, "filter", filter);
     }
 
     public String fetchCount(int id) {
-        return quietly(() -> get(String.class, "comments/count", "post_id", id));
+        return getOrNull(String.class, "comments/count", "post_id", id);
     }
 
     public JSONArray fetchItems() throws ErrorCodeException {
@@ -339,11 +390,11 @@ public class ApiClient {
     }
 
     public JSONArray fetchJsonList(String code) {
-        return quietly(() -> get(JSONArray.class, "lists/all", "code", code));
+        return getOrNull(JSONArray.class, "lists/all", "code", code);
     }
 
     public JSONArray fetchSummary() {
-        return quietly(() -> get(JSONArray.class, "summaries/all"));
+        return getOrNull(JSONArray.class, "summaries/all");
     }
 
     public String fetchInfo(String query) throws ErrorCodeException {
@@ -355,7 +406,7 @@ public class ApiClient {
     }
 
     public DescriptionResponse fetchDescription() {
-        return quietly(() -> get(DescriptionResponse.class, "descriptions/list"));
+        return getOrNull(DescriptionResponse.class, "descriptions/list");
     }
 
     public VotesResponse fetchRequest(String requestId) throws ErrorCodeException {
@@ -363,7 +414,7 @@ public class ApiClient {
     }
 
     public ItemListResponse fetchSettings() {
-        return quietly(() -> get(ItemListResponse.class, "settings/list"));
+        return getOrNull(ItemListResponse.class, "settings/list");
     }
 
     public WelfareSchemesResponse fetchType(int typeCode) throws ErrorCodeException {
@@ -371,7 +422,7 @@ public class ApiClient {
     }
 
     public DcsListResponse fetchList(int page, List<String> filters, String query) throws ErrorCodeException {
-        return get(DcsListResponse.class, "dcs/list", "page", page, "filters", filters == null ? null : String.join(",", filters), "query", query);
+        return get(DcsListResponse.class, "dcs/list", "page", page, "filters", filters == null ? null : TextUtils.join(",", filters), "query", query);
     }
 
     public DcsResponse search(String keyword, Location location, int page, String tag, String source, int offset, String note) throws ErrorCodeException {
@@ -388,8 +439,8 @@ public class ApiClient {
     }
 
     public PropertySearchResponse2 lookupDetails(String firstName, String lastName, String mobile, String email, String city, String state, String pincode) {
-        return quietly(() -> get(PropertySearchResponse2.class, "properties/list", "first_name", firstName, "last_name", lastName,
-                "mobile", mobile, "email", email, "city", city, "state", state, "pincode", pincode));
+        return getOrNull(PropertySearchResponse2.class, "properties/list", "first_name", firstName, "last_name", lastName,
+                "mobile", mobile, "email", email, "city", city, "state", state, "pincode", pincode);
     }
 
     public DataCaptureResponse searchNearby(String sortOrder, String keyword, String category, int page, Location location) throws ErrorCodeException {
@@ -404,7 +455,7 @@ public class ApiClient {
     }
 
     public ShopListResponse deleteShopItem(String id) {
-        return quietly(() -> post(ShopListResponse.class, "shops/delete", "id", id));
+        return postOrNull(ShopListResponse.class, "shops/delete", "id", id);
     }
 
     // Writes
@@ -414,7 +465,7 @@ public class ApiClient {
     }
 
     public BillResponse changeProfile(String name, String mobile, String address) {
-        return quietly(() -> post(BillResponse.class, "profiles/create", "name", name, "mobile", mobile, "address", address));
+        return postOrNull(BillResponse.class, "profiles/create", "name", name, "mobile", mobile, "address", address);
     }
 
     public MessageResponse updateProfile(String token, String email, String name, String gender, String birthDate) throws ErrorCodeException {
@@ -424,25 +475,25 @@ public class ApiClient {
     public ActionResponse updateProfile(String firstName, String lastName, String email, String phone, String address, String city,
                                         String state, String zip, String country, String bio, String website, String avatarUrl,
                                         String occupation, String company, String language, String timezone) {
-        return quietly(() -> post(ActionResponse.class, "profiles/create", "first_name", firstName, "last_name", lastName,
+        return postOrNull(ActionResponse.class, "profiles/create", "first_name", firstName, "last_name", lastName,
                 "email", email, "phone", phone, "address", address, "city", city, "state", state, "zip", zip,
                 "country", country, "bio", bio, "website", website, "avatar_url", avatarUrl, "occupation", occupation,
-                "company", company, "language", language, "timezone", timezone));
+                "company", company, "language", language, "timezone", timezone);
     }
 
     public RouteIdResponse postComment(String postId, String userId, String text, String parentId) throws ErrorCodeException {
-        return post(RouteIdResponse.class, "comments/create", "post_id", postId, "user_id", userId, "text", text, "parent_id", parentId);
+        return post(RouteIdResponse.class, "comments/create", "post_id", postId, "user_id", userId, "content", text, "parent_id", parentId);
     }
 
     public ActionResponse saveComment(String itemId, String text, String userId) {
-        return quietly(() -> post(ActionResponse.class, "comments/create", "post_id", itemId, "text", text, "user_id", userId));
+        return postOrNull(ActionResponse.class, "comments/create", "post_id", itemId, "content", text, "user_id", userId);
     }
 
     public ActionResponse submitComplaint(String categoryId, String subject, String description, String name, String mobile,
                                           String ward, String address, String latitude, String longitude) {
-        return quietly(() -> post(ActionResponse.class, "complaints/create", "category_id", categoryId, "subject", subject,
+        return postOrNull(ActionResponse.class, "complaints/create", "category_id", categoryId, "subject", subject,
                 "description", description, "name", name, "mobile", mobile, "ward", ward, "address", address,
-                "latitude", latitude, "longitude", longitude));
+                "latitude", latitude, "longitude", longitude);
     }
 
     public SyncResponse submitComplaint(String complaintId, String categoryId, String description, String wardId, String landmark,
@@ -480,12 +531,12 @@ public class ApiClient {
     }
 
     public UserListResponse updatePosition(String sessionId, String token, double latitude, double longitude) {
-        return quietly(() -> post(UserListResponse.class, "positions/create", "session_id", sessionId, "token", token,
-                "latitude", latitude, "longitude", longitude));
+        return postOrNull(UserListResponse.class, "positions/create", "session_id", sessionId, "token", token,
+                "latitude", latitude, "longitude", longitude);
     }
 
     public DataResponse updateLocation(Location location) {
-        return quietly(() -> post(DataResponse.class, "locations/create", "location", location));
+        return postOrNull(DataResponse.class, "locations/create", "location", location);
     }
 
     public IssueListResponse2 saveLocation(String label, LatLng location, String note, int category, String reference) throws ErrorCodeException {
@@ -504,7 +555,7 @@ public class ApiClient {
     }
 
     public String submitFeedback(String userName, String mobile, String emailId, String remarks) {
-        return quietly(() -> post(String.class, "feedbacks/create", "user_name", userName, "mobile", mobile, "email", emailId, "remarks", remarks));
+        return postOrNull(String.class, "feedbacks/create", "user_name", userName, "mobile", mobile, "email", emailId, "remarks", remarks);
     }
 
     public ActionResponse saveRecord(String location, String type, String reference, String recordId, String title, String notes,
@@ -514,8 +565,8 @@ public class ApiClient {
     }
 
     public CustomerResponse registerUser(String fullName, String mobile, String email, String address, String pincode) {
-        return quietly(() -> post(CustomerResponse.class, "customers/create", "full_name", fullName, "mobile", mobile,
-                "email", email, "address", address, "pincode", pincode));
+        return postOrNull(CustomerResponse.class, "customers/create", "full_name", fullName, "mobile", mobile,
+                "email", email, "address", address, "pincode", pincode);
     }
 
     public IssueListResponse2 submitReport(String category, String subCategory, String parentId, List<Integer> listIds, LatLng location,
@@ -531,9 +582,9 @@ public class ApiClient {
     public ActionResponse submitReport(String title, String description, String latitude, String longitude, String address,
                                        String city, String state, String zip, String contactName, File photo, File video,
                                        String category, String notes) {
-        return quietly(() -> post(ActionResponse.class, "reports/create", "title", title, "description", description,
+        return postOrNull(ActionResponse.class, "reports/create", "title", title, "description", description,
                 "latitude", latitude, "longitude", longitude, "address", address, "city", city, "state", state, "zip", zip,
-                "contact_name", contactName, "photo", photo, "video", video, "category", category, "notes", notes));
+                "contact_name", contactName, "photo", photo, "video", video, "category", category, "notes", notes);
     }
 
     public SyncResponse saveReport(String userId, String category, String subCategory, String description, String address,
@@ -546,11 +597,11 @@ public class ApiClient {
     }
 
     public ActionResponse submitApplication(String... form) {
-        return quietly(() -> post(ActionResponse.class, "applications/create", numbered("form", (Object[]) form)));
+        return postOrNull(ActionResponse.class, "applications/create", numbered("form", (Object[]) form));
     }
 
     public ActionResponse submitDetails(String... form) {
-        return quietly(() -> post(ActionResponse.class, "details/create", numbered("form", (Object[]) form)));
+        return postOrNull(ActionResponse.class, "details/create", numbered("form", (Object[]) form));
     }
 
     public SuccessMessageResponse submitForm(String... form) throws ErrorCodeException {
@@ -566,19 +617,19 @@ public class ApiClient {
 
     public ActionResponse submitWithFile(String f1, String f2, String f3, String f4, String f5, String f6, String f7, String f8,
                                          String f9, String f10, String f11, String f12, String f13, File file, String f14) {
-        return quietly(() -> post(ActionResponse.class, "forms/create", join(numbered("form", f1, f2, f3, f4, f5, f6, f7, f8, f9,
-                f10, f11, f12, f13, f14), "file", file)));
+        return postOrNull(ActionResponse.class, "forms/create", join(numbered("form", f1, f2, f3, f4, f5, f6, f7, f8, f9,
+                f10, f11, f12, f13, f14), "file", file));
     }
 
     public StatusResponse2 submitRegistration(String f1, String f2, String f3, String f4, String f5, String f6, String f7,
                                               String f8, String f9, String f10, String f11, String f12, String f13, File file) {
-        return quietly(() -> post(StatusResponse2.class, "registrations/create", join(numbered("form", f1, f2, f3, f4, f5, f6, f7,
-                f8, f9, f10, f11, f12, f13), "file", file)));
+        return postOrNull(StatusResponse2.class, "registrations/create", join(numbered("form", f1, f2, f3, f4, f5, f6, f7,
+                f8, f9, f10, f11, f12, f13), "file", file));
     }
 
     public ActionResponse submitMarriageCertificate(MarriageCertificateDetails details, File brideImage, File groomImage, File certificateImage) {
-        return quietly(() -> post(ActionResponse.class, "certificates/create", "details", details, "bride_image", brideImage,
-                "groom_image", groomImage, "certificate_image", certificateImage));
+        return postOrNull(ActionResponse.class, "certificates/create", "details", details, "bride_image", brideImage,
+                "groom_image", groomImage, "certificate_image", certificateImage);
     }
 
     public ActionResponse submitTradeLicense(NewTradeLicenseDetail license) {

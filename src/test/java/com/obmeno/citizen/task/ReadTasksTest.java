@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 
+import com.obmeno.citizen.model.MarriageCertificateDetails;
 import com.obmeno.citizen.utils.Preferences;
 
 import org.junit.Test;
@@ -73,17 +74,20 @@ public class ReadTasksTest extends ServerTestBase {
         task.setListener(outcome);
         task.serviceId = "1";
         assertTrue(run(task));
-        assertTrue(task.getResult().isSuccess());
+        assertEquals("09:55", task.getResult().getData().get(0).getLane().getEstimatedArrivalTime());
     }
 
     @Test
-    public void fetchListTaskReadsACertificate() throws Exception {
-        keep("certificates", "id", "4", "code", "MC");
+    public void fetchListTaskReadsASubmittedCertificate() throws Exception {
+        SubmitMarriageCertificateTask submit = new SubmitMarriageCertificateTask(context, "", outcome, false);
+        submit.setDetails(new MarriageCertificateDetails());
+        assertTrue(run(submit));
+        String id = sent("certificates", "id");
         FetchListTask task = new FetchListTask(context, "", outcome, false);
-        task.setId("4");
+        task.setId(id);
         task.setCode("MC");
         assertTrue(run(task));
-        assertTrue(task.getResponse().getSuccess());
+        assertEquals(id, task.getResponse().getCertificate().getId());
     }
 
     @Test
@@ -194,6 +198,7 @@ public class ReadTasksTest extends ServerTestBase {
         task.setPage(1);
         task.setFilters(Arrays.asList("ward", "zone"));
         task.setQuery("civic");
+        keep("dcs", "id", "2", "title", "Water Works", "address", "Sector 23");
         assertTrue(run(task));
         assertEquals(1, task.getResponse().getDcs().size());
         assertEquals(1, preferences().getInt(Preferences.CURRENT_PAGE, 0));
@@ -235,8 +240,9 @@ public class ReadTasksTest extends ServerTestBase {
     @Test
     public void nearbySearchTaskSendsTheLocation() throws Exception {
         Location location = new Location("gps");
-        location.setLatitude(28.6692);
+        location.setLatitude(28.6702);
         location.setLongitude(77.4538);
+        keep("data_captures", "id", "2", "category", "parking", "latitude", "28.57", "longitude", "77.32");
         NearbySearchTask task = new NearbySearchTask(context, "", outcome, false);
         task.setCategory("parking");
         task.setLocation(location);

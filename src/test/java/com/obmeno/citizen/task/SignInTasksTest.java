@@ -2,6 +2,7 @@ package com.obmeno.citizen.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -143,7 +144,12 @@ public class SignInTasksTest extends ServerTestBase {
         lookup.setAccountId("acc");
         lookup.setCode("c");
         assertTrue(run(lookup));
-        assertNotNull(lookup.getToken());
+        String token = lookup.getToken().getData().getResults().get(0).getAvkey();
+        assertNotNull(token);
+        TokenLookupTask other = new TokenLookupTask(context, "", outcome, false);
+        other.setAccountId("other");
+        assertTrue(run(other));
+        assertNotEquals(token, other.getToken().getData().getResults().get(0).getAvkey());
     }
 
     @Test

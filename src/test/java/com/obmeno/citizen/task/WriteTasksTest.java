@@ -94,7 +94,9 @@ public class WriteTasksTest extends ServerTestBase {
         task.setText("Fixed?");
         assertTrue(run(task));
         assertTrue(task.getResult().isSuccess());
-        assertEquals("Fixed?", sent("comments", "text"));
+        FetchPageTask read = new FetchPageTask(context, outcome, "", false);
+        assertTrue(run(read));
+        assertEquals("Fixed?", read.getRecord().getComments().get(0).getContent());
     }
 
     @Test
@@ -104,7 +106,7 @@ public class WriteTasksTest extends ServerTestBase {
         task.setText("Thanks");
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
-        assertEquals("i9", sent("comments", "post_id"));
+        assertEquals("Thanks", sent("comments", "content"));
     }
 
     @Test
@@ -231,7 +233,10 @@ public class WriteTasksTest extends ServerTestBase {
     }
 
     @Test
-    public void reportSubmitTaskStoresThePageSize() throws Exception {
+    public void reportSubmitTaskStoresThePagingOfTheReportsKept() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            keep("reports", "id", "r" + i);
+        }
         ReportSubmitTask task = new ReportSubmitTask(context, "", false, null);
         task.setCallback(outcome);
         task.setCategory("Roads");
@@ -239,6 +244,7 @@ public class WriteTasksTest extends ServerTestBase {
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
         assertEquals("[1,2]", sent("reports", "page_ids"));
+        assertEquals(2, preferences().getInt(Preferences.TOTAL_PAGES, 0));
         assertEquals(1, preferences().getInt(Preferences.CURRENT_PAGE, 0));
     }
 
