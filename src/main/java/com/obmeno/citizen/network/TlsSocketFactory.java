@@ -14,15 +14,19 @@ import javax.net.ssl.SSLSocket;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.conn.ssl.X509HostnameVerifier;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 /**
  * Apache HttpClient socket factory that makes every socket from one lazily built TLS SSLContext,
- * and reports every connection as secure.
+ * checks that the server's certificate names the host it was asked for, and reports every
+ * connection as secure.
  */
 public class TlsSocketFactory
         implements LayeredSocketFactory, SocketFactory {
+    private static final X509HostnameVerifier HOSTNAME_VERIFIER = SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
     private SSLContext sslContext = null;
 
     /**
@@ -44,13 +48,15 @@ public class TlsSocketFactory
     }
 
     /**
-     * Opens a new TLS connection to host and port; the given socket and autoClose flag are not
-     * used.
+     * Layers TLS over the given socket, which is already connected (through a proxy's tunnel, for
+     * example); autoClose closes that socket with the TLS one.
      */
     public Socket createSocket(Socket socket, String host, int port,
                                boolean autoClose)
             throws IOException, UnknownHostException {
-        return getSslContext().getSocketFactory().createSocket(host, port);
+        SSLSocket sslSocket = (SSLSocket) getSslContext().getSocketFactory().createSocket(socket, host, port, autoClose);
+        HOSTNAME_VERIFIER.verify(host, sslSocket);
+        return sslSocket;
     }
 
     public Socket createSocket() throws IOException {
@@ -84,6 +90,8 @@ public class TlsSocketFactory
         // so it never bounds the connect itself.
         sslSocket.connect(remoteAddress, connectionTimeout);
         sslSocket.setSoTimeout(soTimeout);
+        // Handshakes, then throws an SSLException if the certificate does not name host.
+        HOSTNAME_VERIFIER.verify(host, sslSocket);
 
         return sslSocket;
     }

@@ -36,7 +36,8 @@ public class CameraHelper
 
 	    Camera.Size maxSize = Collections.max(pictureSizes, new SizeComparator());
 
-	    // use the first supported picture size between 640 and 1024 pixels wide
+	    // use the first supported picture size between 640 and 1024 pixels wide, else the largest
+	    pictureSize = maxSize;
 	    for(int i = 0; i<pictureSizes.size(); i++) 
 	    {
 	    	Camera.Size currentSize =  pictureSizes.get(i);

@@ -30,9 +30,12 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
         RoundedImageView imageView = (RoundedImageView) v.findViewById(R.id.image);
         AppCompatRatingBar ratingBar = (AppCompatRatingBar) v.findViewById(R.id.rating);
         ClusterItemJob job = (ClusterItemJob) marker.c();
-        // A null tag only zeroes the rating. The lines after still read the tag.
+        // A null tag zeroes the rating and leaves the title and image empty.
         ratingBar.setRating(job == null ? 0 : (float) job.getRating());
         ratingBar.setFocusable(false);
+        if (job == null) {
+            return v;
+        }
         title.setText(job.getTitle());
 
         if (imageLoaded) {

@@ -77,6 +77,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void withNoSizeBetween640And1024WideTheCameraTakesTheLargest() {
+        Camera camera = Camera.open(0);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("picture-size-values", "320x240,1280x720");
+        camera.setParameters(parameters);
+        camera.release();
+        startCamera();
+        assertEquals(1280, CameraHelper.camera.getParameters().getPictureSize().width);
+    }
+
+    @Test
     public void aFailedCaptureClearsTheFlag() {
         CamActivity cam = startCamera();
         cam.findViewById(R.id.capture).performClick();

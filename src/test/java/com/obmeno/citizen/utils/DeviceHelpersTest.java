@@ -154,4 +154,11 @@ public class DeviceHelpersTest {
             server.stop();
         }
     }
+
+    @Test
+    public void anUntaggedMarkerShowsAnEmptyWindow() {
+        View view = new MapInfoWindowAdapter(activity).a(new e_2(null));
+        assertEquals(0f, ((AppCompatRatingBar) view.findViewById(R.id.rating)).getRating(), 0);
+        assertEquals("", ((TextView) view.findViewById(R.id.title)).getText().toString());
+    }
 }
