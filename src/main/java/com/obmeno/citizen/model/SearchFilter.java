@@ -400,9 +400,10 @@ public class SearchFilter {
 			zones = UMApp.getInstance().getDatabaseHelper().getDao(Zone.class).queryBuilder().where()
 					.eq("filtered", true).query();
 		} catch (SQLException e) {
-			// On failure the error is only printed, and zones keeps its previous value, which may
-			// be null.
+			// Rethrown unchecked, as loadCategories does, so a failed reload is not taken for one
+			// that worked.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -415,6 +416,7 @@ public class SearchFilter {
 					.eq("filtered", true).query();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -428,6 +430,7 @@ public class SearchFilter {
 
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -30,7 +30,7 @@ public class RoutesResponse implements Serializable {
     /**
      * One route point with a title; id comes from the key "_id", and route_id is kept as a string.
      */
-    public static class RouteMarker {
+    public static class RouteMarker implements Serializable {
         @Expose
         @SerializedName("_id")
         private String id;

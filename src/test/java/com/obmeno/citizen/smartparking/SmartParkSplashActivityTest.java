@@ -102,6 +102,7 @@ public class SmartParkSplashActivityTest {
 
     @Test
     public void aDeniedPermissionIsAskedForAgain() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
         SmartParkSplashActivity splash = startSplash();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
         answer(splash, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
@@ -110,6 +111,15 @@ public class SmartParkSplashActivityTest {
         answer(splash, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void aPermissionThatIsNoLongerAskedAboutEndsTheSplash() {
+        SmartParkSplashActivity splash = startSplash();
+        shadowOf(splash).getNextStartedActivity(); // the first request
+        answer(splash, Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_DENIED);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

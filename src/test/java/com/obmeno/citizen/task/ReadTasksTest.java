@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.location.Location;
 
 import com.obmeno.citizen.model.MarriageCertificateDetails;
+import com.obmeno.citizen.response.RoutesResponse;
 import com.obmeno.citizen.utils.Preferences;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 /** Tasks that read records from the server. */
@@ -214,10 +219,14 @@ public class ReadTasksTest extends ServerTestBase {
     }
 
     @Test
-    public void listFetchTask2ReadsTheRoutes() throws Exception {
+    public void listFetchTask2ReadsTheRoutesWhichPassAsASerializableExtra() throws Exception {
         ListFetchTask2 task = new ListFetchTask2(context, outcome, "", false);
         assertTrue(run(task));
         assertEquals(1, task.getResult().getRoutes().size());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(task.getResult());
+        RoutesResponse copy = (RoutesResponse) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Raj Nagar to Kavi Nagar", copy.getRoutes().get(0).getTitle());
     }
 
     @Test

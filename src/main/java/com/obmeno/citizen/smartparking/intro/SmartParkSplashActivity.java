@@ -91,8 +91,15 @@ public class SmartParkSplashActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Runs the check again whatever the result. A denial prompts again, and a grant moves on
-        // to the next permission or to tracking.
+        // A denial that Android will no longer ask about (never ask again, or a policy) ends the
+        // splash, since it would be refused at once on every request.
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            finish();
+            return;
+        }
+        // Otherwise the check runs again. A denial prompts again, and a grant moves on to the next
+        // permission or to tracking.
         checkPermissions();
 
     }
