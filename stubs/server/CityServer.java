@@ -40,8 +40,8 @@ import javax.imageio.ImageIO;
  * "get" and "delete" work on one record by id, and "count" counts matches. The resources it
  * serves, the key each one's records go under ("record", or "record_in_list" for a one-record
  * list), the records it starts with, the master data and the parkings come from seed.json beside
- * it. auth/ is a plain sign-in service (a login succeeds only for a user registered here, and a
- * token is kept for each account), images/NAME gives a small PNG, payments/verify is a billing
+ * it. auth/ is a plain sign-in service (a login succeeds only for a user registered here, each
+ * request is kept under "auth", and a token is kept for each account), images/NAME gives a small PNG, payments/verify is a billing
  * service that answers unpaid unless markPaid was called for the order. Any other path answers 404.
  *
  * Run alone: java -cp target/classes:GSON_JAR server.CityServer [port] (port defaults to 8080).
@@ -147,6 +147,7 @@ public class CityServer {
     }
 
     private JsonObject signIn(String action, Map<String, String> fields) {
+        records("auth").add(GSON.toJsonTree(fields).getAsJsonObject());
         String username = fields.get("username");
         switch (action) {
             case "login":

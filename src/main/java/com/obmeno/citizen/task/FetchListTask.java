@@ -30,8 +30,8 @@ public class FetchListTask extends BaseProgressTask {
         ApiClient client = new ApiClient();
         response = client.fetchMarriageCertificate(id,code);
         // Success comes from the response's own flag, so a returned response can still mean
-        // failure.
-        isSuccess = response.getSuccess();
+        // failure; no response at all is false.
+        isSuccess = response != null && response.getSuccess();
         return isSuccess;
     }
 

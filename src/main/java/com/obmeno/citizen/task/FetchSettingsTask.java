@@ -19,12 +19,12 @@ public class FetchSettingsTask extends BaseProgressTask {
 	}
 
 	/**
-	 * The result comes from the response's isSuccess flag, not from whether a response arrived.
+	 * The result comes from the response's isSuccess flag; no response at all is false.
 	 */
 	@Override
 	protected Boolean doInBackground(String... params) {
         response = (new ApiClient()).fetchSettings();
-        return response.isSuccess();
+        return response != null && response.isSuccess();
 	}
 
     public ItemListResponse getResponse() {

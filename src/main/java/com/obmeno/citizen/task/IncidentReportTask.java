@@ -182,5 +182,6 @@ public class IncidentReportTask extends BaseProgressTask {
     public void setContactPhone(String phone) { this.contactPhone = phone; }
     public void setContactEmail(String email) { this.contactEmail = email; }
     public void setReferenceId(String refId) { this.referenceId = refId; }
+    public void setReporterName(String name) { this.reporterName = name; }
 
 }

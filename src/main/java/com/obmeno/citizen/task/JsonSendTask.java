@@ -31,8 +31,8 @@ public class JsonSendTask extends BaseProgressTask {
     protected Boolean send(String... params) {
         ApiClient client = new ApiClient();
         response = client.postJson(payload);
-        // Success is the response's own flag.
-        return response.isSuccess();
+        // Success is the response's own flag; no response at all is false.
+        return response != null && response.isSuccess();
     }
 
     public void setPayload(JSONObject payload)

@@ -7,7 +7,7 @@ import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.SyncResponse;
 
 /**
- * Logs in with the username set through setUsername. The sync response is kept for getResponse.
+ * Logs in with the username and password set through setUsername and setPassword. The sync response is kept for getResponse.
  */
 public class LoginTask2 extends BaseProgressTask {
 
@@ -52,5 +52,9 @@ public class LoginTask2 extends BaseProgressTask {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 }

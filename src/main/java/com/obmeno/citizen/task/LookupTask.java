@@ -71,6 +71,10 @@ public class LookupTask extends BaseProgressTask {
         this.state = state;
     }
 
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
     public PropertySearchResponse2 getResult()
     {
         return this.result;

@@ -7,7 +7,7 @@ import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.ActionResponse;
 
 /**
- * Verifies an OTP for the mobile number set with setMobile.
+ * Verifies the OTP set with setOtp for the mobile number set with setMobile.
  */
 public class OtpVerifyTask extends BaseProgressTask {
 
@@ -49,5 +49,9 @@ public class OtpVerifyTask extends BaseProgressTask {
 
     public void setMobile(String m) {
         this.mobile = m;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
     }
 }

@@ -46,9 +46,9 @@ public class ProfileUpdateTask2 extends BaseProgressTask {
         // The argument order follows updateProfile's parameter list, so reordering it would send
         // values under the wrong names. Fields that were never set are sent as null.
         result = client.updateProfile(firstName, lastName, email, phone, address, city, state, zip, country, bio, website, avatarUrl, occupation, company, language, timezone);
-        // Success is taken from the response's own flag. The response is kept for getResult either
-        // way.
-        return result.getSuccess();
+        // Success is taken from the response's own flag; no response (an HTTP error or a failed
+        // connection) is false. The response is kept for getResult either way.
+        return result != null && result.getSuccess();
     }
 
     public void setFirstName(String firstName) {

@@ -78,4 +78,8 @@ public class QuestionsSubmitTask extends BaseProgressTask {
     public void setQuestions(List<SwachhQuestions> questions) {
         this.questions = questions;
     }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
 }

@@ -7,7 +7,7 @@ import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.ListResponse;
 
 /**
- * Registers an account with the email and password set beforehand. The outcome is read back
+ * Registers an account with the email, password and device id set beforehand. The outcome is read back
  * through getResult.
  */
 public class RegisterTask2 extends BaseProgressTask {
@@ -58,5 +58,9 @@ public class RegisterTask2 extends BaseProgressTask {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 }

@@ -49,7 +49,8 @@ public class SubmitDetailsTask extends BaseProgressTask {
         // each value fills.
         result = apiClient.submitDetails(formFirst,formSecond,formThird,formFourth,formFifth,formSixth,formSeventh,formEighth,
                 formNinth,formTenth,formEleventh,formTwelfth,formThirteenth,formFourteenth,formFifteenth,formSixteenth);
-        return result.getSuccess();
+        // No response (an HTTP error or a failed connection) is false.
+        return result != null && result.getSuccess();
     }
 
     /**

@@ -21,12 +21,12 @@ public class SubmitJsonTask extends BaseProgressTask {
 	}
 
 	/**
-	 * The result is the response's isSuccess flag, not a check for a null response.
+	 * The result is the response's isSuccess flag; no response at all is false.
 	 */
 	@Override
 	protected Boolean doInBackground(String... params) {
         response = (new ApiClient()).submitJson(payload);
-        return response.isSuccess();
+        return response != null && response.isSuccess();
 	}
 
     public UserResponse getResponse() {

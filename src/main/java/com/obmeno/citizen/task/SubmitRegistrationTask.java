@@ -55,7 +55,8 @@ public class SubmitRegistrationTask extends BaseProgressTask {
                     formFourth, formFifth, formSixth, formSeventh, formEighth,
                     formNinth, formTenth, formEleventh, formTwelfth, formThirteenth,
                   file);
-            return result.getSuccess();
+            // No response (an HTTP error or a failed connection) is false.
+            return result != null && result.getSuccess();
 
     }
 

@@ -53,7 +53,7 @@ public class SyncMasterDataTask extends BaseProgressTask {
             ApiClient client = new ApiClient();
             response = client.syncMasterData(requestTypes);
             // Local data is rewritten only when the server reports success. A SQLException inside
-            // syncMasterData is caught there, so it does not turn the result into false.
+            // syncMasterData reaches the catch below, so the task reports false.
             if (response.getSuccess()) {
                 syncMasterData(response);
             }
@@ -79,8 +79,8 @@ public class SyncMasterDataTask extends BaseProgressTask {
         // Each section is replaced only when the server sent it and its request type was asked
         // for. Sections not requested keep their current rows. A null requestTypes throws a
         // NullPointerException, which doInBackground reports as failure. A SQLException stops the
-        // remaining sections: earlier sections stay replaced, and the failing table may be left
-        // cleared.
+        // remaining sections and the task reports failure: earlier sections stay replaced, and the
+        // failing table may be left cleared.
         try {
 
 
@@ -202,6 +202,7 @@ public class SyncMasterDataTask extends BaseProgressTask {
 
         } catch(SQLException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -81,6 +81,10 @@ public class UploadFileTask2 extends BaseProgressTask {
         this.issuer = issuer;
     }
 
+    public void setExpiry(String expiry) {
+        this.expiry = expiry;
+    }
+
     public void setRemarks(String remarks) {
         this.remarks = remarks;
     }

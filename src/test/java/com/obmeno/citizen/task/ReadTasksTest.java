@@ -239,10 +239,13 @@ public class ReadTasksTest extends ServerTestBase {
     }
 
     @Test
-    public void lookupTaskFindsAPropertyByName() throws Exception {
+    public void lookupTaskFindsAPropertyByNameAndPincode() throws Exception {
+        keep("properties", "Propid", "GZB-002", "first_name", "Ram", "pincode", "201001");
         LookupTask task = new LookupTask(context, "", outcome, false);
         task.setFirstName("Ram");
+        task.setPincode("201002");
         assertTrue(run(task));
+        assertEquals(1, task.getResult().getData().getResults().size());
         assertEquals("GZB-001", task.getResult().getData().getResults().get(0).getPropertyId());
     }
 

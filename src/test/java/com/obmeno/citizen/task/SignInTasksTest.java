@@ -42,11 +42,15 @@ public class SignInTasksTest extends ServerTestBase {
     public void loginTask2ReadsTheSameReplyAsASyncResponse() throws Exception {
         RegisterTask2 register = new RegisterTask2(context, outcome, "", false);
         register.setEmail("ravi@example.com");
+        register.setPassword("pw2");
+        register.setDeviceId("device-7");
         assertTrue(run(register));
         assertTrue(register.getResult().isSuccess());
+        assertEquals("device-7", sent("auth", "device_id"));
 
         LoginTask2 login = new LoginTask2(context, outcome, "", false);
         login.setUsername("ravi@example.com");
+        login.setPassword("pw2");
         assertTrue(run(login));
         assertTrue(login.getResponse().getSuccess());
     }
@@ -90,8 +94,10 @@ public class SignInTasksTest extends ServerTestBase {
     public void otpVerifyTask() throws Exception {
         OtpVerifyTask otp = new OtpVerifyTask(context, outcome, "", false);
         otp.setMobile("9999900000");
+        otp.setOtp("4321");
         assertTrue(run(otp));
         assertTrue(otp.getResult().getSuccess());
+        assertEquals("4321", sent("auth", "otp"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obmeno.citizen.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,10 +75,10 @@ public class SyncMasterDataTaskTest extends ServerTestBase {
     }
 
     @Test
-    public void aSqlExceptionStopsTheRestButTheSyncStillSucceeds() throws Exception {
+    public void aSqlExceptionStopsTheRestAndTheSyncFails() throws Exception {
         DatabaseHelper helper = UMApp.getInstance().getDatabaseHelper();
         TableUtils.dropTable(helper.getConnectionSource(), Zone.class, true);
-        assertTrue(syncMasterData("category", "zone", "department"));
+        assertFalse(syncMasterData("category", "zone", "department"));
         assertEquals(2, rows(Category.class));
         assertEquals(0, rows(Department.class));
     }

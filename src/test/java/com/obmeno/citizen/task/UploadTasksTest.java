@@ -28,12 +28,14 @@ public class UploadTasksTest extends ServerTestBase {
         IncidentReportTask task = new IncidentReportTask(context, outcome, "", false);
         task.setLocation(new LatLng(28.3, 77.1));
         task.setDescription("Pothole");
+        task.setReporterName("Asha Rani");
         assertTrue(run(task, photo.getPath(), "asha", "tok"));
         assertTrue(task.getResult().getSuccess());
         assertEquals("photo.jpg", sent("issues", "image_file"));
         assertEquals("5", sent("issues", "image_size"));
         assertEquals("asha", sent("issues", "user"));
         assertEquals("28.3", sent("issues", "latitude"));
+        assertEquals("Asha Rani", sent("issues", "reporter_name"));
     }
 
     @Test
@@ -143,9 +145,11 @@ public class UploadTasksTest extends ServerTestBase {
     public void uploadFileTask2TakesThePathFromItsParams() throws Exception {
         UploadFileTask2 task = new UploadFileTask2(context, outcome, "", false);
         task.setDocumentNumber("DL-1");
+        task.setExpiry("2030-01-31");
         assertTrue(run(task, photo.getPath()));
         assertTrue(task.getResult().getSuccess());
         assertEquals("DL-1", sent("documents", "doc_number"));
+        assertEquals("2030-01-31", sent("documents", "expiry"));
         assertEquals("photo.jpg", sent("documents", "file_file"));
     }
 }

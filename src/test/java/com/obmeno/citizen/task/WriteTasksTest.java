@@ -87,6 +87,18 @@ public class WriteTasksTest extends ServerTestBase {
     }
 
     @Test
+    public void tasksThatReadTheRepliesFlagReportFalseOnAnHttpError() throws Exception {
+        ApiClient.baseUrl = server.url() + "gone/";
+        assertFalse(run(new ProfileUpdateTask2(context, "", outcome, false)));
+        assertFalse(run(new SubmitDetailsTask(context, "", outcome, false)));
+        assertFalse(run(new SubmitRegistrationTask(context, "", outcome, false)));
+        assertFalse(run(new JsonSendTask(context, "", outcome, false)));
+        assertFalse(run(new SubmitJsonTask(context, "", outcome, false)));
+        assertFalse(run(new FetchSettingsTask(context, "", outcome, false)));
+        assertFalse(run(new FetchListTask(context, "", outcome, false)));
+    }
+
+    @Test
     public void commentTask() throws Exception {
         CommentTask task = new CommentTask(context, outcome, "", false);
         task.setPostId("p1");
@@ -195,11 +207,13 @@ public class WriteTasksTest extends ServerTestBase {
         QuestionsSubmitTask task = new QuestionsSubmitTask(context, outcome, "", false);
         task.setReportId("rep-1");
         task.setLocationCode("loc-9");
+        task.setLanguage("hi");
         task.setQuestions(Collections.singletonList(new SwachhQuestions()));
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
         assertEquals("rep-1", sent("feedbacks", "report_id"));
         assertEquals("loc-9", sent("feedbacks", "location_code"));
+        assertEquals("hi", sent("feedbacks", "language"));
         assertEquals("[{\"id\":0}]", sent("feedbacks", "questions"));
     }
 
