@@ -111,6 +111,10 @@ public class ReportSubmitTask extends BaseProgressTask {
         this.subCategory = subCategory;
     }
 
+    public void setLandmark(String landmark) {
+        this.landmark = landmark;
+    }
+
 
     public void setDescription(String description) {
         this.description = description;

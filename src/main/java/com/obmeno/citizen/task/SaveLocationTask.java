@@ -66,6 +66,10 @@ public class SaveLocationTask extends BaseProgressTask {
         this.label = label;
     }
 
+    public void setReference(String reference) {
+        this.reference = reference;
+    }
+
     public void setNote(String note) {
         this.note = note;
     }

@@ -165,4 +165,8 @@ public class SubmitFullFormTask extends BaseProgressTask {
     public void setFormNineteenth(String formNineteenth) {
         this.formNineteenth = formNineteenth;
     }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
 }

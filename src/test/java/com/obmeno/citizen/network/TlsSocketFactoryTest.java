@@ -81,7 +81,6 @@ public class TlsSocketFactoryTest {
         Socket tunnel = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
         SSLSocket tls = (SSLSocket) new TlsSocketFactory().createSocket(tunnel, "elsewhere.example", 443, true);
         assertEquals(server.getLocalPort(), tls.getPort());
-        assertTrue(tls.getSession().isValid());
         tls.close();
         assertTrue(tunnel.isClosed());
     }

@@ -64,9 +64,11 @@ public class UploadTasksTest extends ServerTestBase {
         SubmitFullFormTask task = new SubmitFullFormTask(context, outcome, "", false);
         task.setFormFirst("one");
         task.setFormFifth("five");
+        task.setFilePath(photo.getPath());
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
         assertEquals("one", sent("forms", "form1"));
+        assertEquals("photo.jpg", sent("forms", "file_file"));
         assertEquals("five", sent("forms", "form15"));
     }
 

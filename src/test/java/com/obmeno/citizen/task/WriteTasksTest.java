@@ -185,9 +185,11 @@ public class WriteTasksTest extends ServerTestBase {
         task.setLabel("Home");
         task.setLocation(new LatLng(28.1, 77.2));
         task.setCategory(3);
+        task.setReference("gate 2");
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
         assertEquals("28.1", sent("locations", "latitude"));
+        assertEquals("gate 2", sent("locations", "reference"));
         assertEquals(3, preferences().getInt(Preferences.CURRENT_PAGE, 0));
     }
 
@@ -255,9 +257,11 @@ public class WriteTasksTest extends ServerTestBase {
         task.setCallback(outcome);
         task.setCategory("Roads");
         task.setPageIds(Arrays.asList(1, 2));
+        task.setLandmark("near the temple");
         assertTrue(run(task));
         assertTrue(task.getResult().getSuccess());
         assertEquals("[1,2]", sent("reports", "page_ids"));
+        assertEquals("near the temple", sent("reports", "landmark"));
         assertEquals(2, preferences().getInt(Preferences.TOTAL_PAGES, 0));
         assertEquals(1, preferences().getInt(Preferences.CURRENT_PAGE, 0));
     }
