@@ -41,8 +41,9 @@ import javax.imageio.ImageIO;
  * serves, the key each one's records go under ("record", or "record_in_list" for a one-record
  * list), the records it starts with, the master data and the parkings come from seed.json beside
  * it. auth/ is a plain sign-in service (a login succeeds only for a user registered here, each
- * request is kept under "auth", and a token is kept for each account), images/NAME gives a small PNG, payments/verify is a billing
- * service that answers unpaid unless markPaid was called for the order. Any other path answers 404.
+ * request is kept under "auth", and a token is kept for each account), images/NAME gives a small
+ * PNG, payments/verify is a billing service that answers unpaid unless markPaid was called for the
+ * order. Any other path answers 404.
  *
  * Run alone: java -cp target/classes:GSON_JAR server.CityServer [port] (port defaults to 8080).
  */

@@ -7,7 +7,8 @@ import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.SyncResponse;
 
 /**
- * Logs in with the username and password set through setUsername and setPassword. The sync response is kept for getResponse.
+ * Logs in with the username and password set through setUsername and setPassword. The sync
+ * response is kept for getResponse.
  */
 public class LoginTask2 extends BaseProgressTask {
 

@@ -7,8 +7,8 @@ import com.obmeno.citizen.network.ErrorCodeException;
 import com.obmeno.citizen.response.ListResponse;
 
 /**
- * Registers an account with the email, password and device id set beforehand. The outcome is read back
- * through getResult.
+ * Registers an account with the email, password and device id set beforehand. The outcome is
+ * read back through getResult.
  */
 public class RegisterTask2 extends BaseProgressTask {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import org.apache.http.params.BasicHttpParams;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -27,13 +28,13 @@ import javax.net.ssl.SSLSocket;
  * elsewhere.example and is trusted here.
  */
 public class TlsSocketFactoryTest {
-    private final TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
     private SSLServerSocket server;
     private String trustStore;
 
     @Before
     public void startServer() throws Exception {
-        folder.create();
         File keyStore = new File(folder.getRoot(), "server.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", "server", "-keyalg", "RSA", "-dname", "CN=elsewhere.example", "-ext", "SAN=dns:elsewhere.example",
@@ -41,7 +42,9 @@ public class TlsSocketFactoryTest {
                 .inheritIO().start();
         assertEquals(0, keytool.waitFor());
         KeyStore keys = KeyStore.getInstance("PKCS12");
-        keys.load(new FileInputStream(keyStore), "changeit".toCharArray());
+        try (FileInputStream in = new FileInputStream(keyStore)) {
+            keys.load(in, "changeit".toCharArray());
+        }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, "changeit".toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
@@ -73,7 +76,6 @@ public class TlsSocketFactoryTest {
             System.setProperty("javax.net.ssl.trustStore", trustStore);
         }
         System.clearProperty("javax.net.ssl.trustStorePassword");
-        folder.delete();
     }
 
     @Test
