@@ -100,15 +100,17 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens a new read-write connection each call and keeps only the last one in the field.
+     * Opens a read-write connection on the first call and reuses it while it stays open.
      * Returns null on any failure, and the caller closes the cursor.
      */
     public Cursor query(String sql) {
         String myPath = DB_PATH + dbName;
         try {
 
-            database = SQLiteDatabase.openDatabase(myPath, null,
-                    SQLiteDatabase.OPEN_READWRITE);
+            if (database == null || !database.isOpen()) {
+                database = SQLiteDatabase.openDatabase(myPath, null,
+                        SQLiteDatabase.OPEN_READWRITE);
+            }
             return database.rawQuery(sql, null);
         } catch (Exception e) {
 

@@ -198,7 +198,8 @@ public class BitmapUtils {
     }
 
     public static Bitmap decodeAndScaleUri(ContentResolver resolver, Uri uri, int dimension) {
-        return scaleBitmap(decodeSampledUri(resolver, uri, dimension), dimension);
+        Bitmap image = decodeSampledUri(resolver, uri, dimension);
+        return image == null ? null : scaleBitmap(image, dimension);
     }
 
     /**

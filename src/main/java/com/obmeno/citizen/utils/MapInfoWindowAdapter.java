@@ -10,14 +10,17 @@ import com.obmeno.citizen.model.ClusterItemJob;
 import com.obmeno.ghaziabad.R;
 import com.f.a.r;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2 {
 
     private Context context;
     /**
-     * The first call per adapter loads the image with a callback that re-shows the window. Later
-     * calls load without a callback, so the refresh cannot loop.
+     * The first call per job loads the image with a callback that re-shows the window. Later
+     * calls for that job load without a callback, so the refresh cannot loop.
      */
-    boolean imageLoaded = false;
+    Set<ClusterItemJob> imageLoaded = new HashSet<>();
 
     public MapInfoWindowAdapter(Context context) {
         this.context = context;
@@ -38,13 +41,11 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
         }
         title.setText(job.getTitle());
 
-        if (imageLoaded) {
+        if (!imageLoaded.add(job)) {
             r.a(context)
                     .a(job.getShopImage())
                     .a(imageView);
         } else {
-
-            imageLoaded = true;
 
             // refresh the info window once the image has loaded
             r.a(context)

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import com.obmeno.citizen.network.ResponseBodyReader;
 
@@ -84,6 +85,19 @@ public class UtilsTest {
         Bitmap rotated = BitmapFactory.decodeFile(file.getPath());
         assertEquals(200, rotated.getWidth());
         assertEquals(400, rotated.getHeight());
+    }
+
+    @Test
+    public void aUriIsDecodedAndScaledOrGivesNullWhenItCannotBeOpened() throws Exception {
+        Bitmap image = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        File file = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(100, BitmapUtils.decodeAndScaleUri(context.getContentResolver(),
+                Uri.fromFile(file), 100).getHeight());
+        assertNull(BitmapUtils.decodeAndScaleUri(context.getContentResolver(),
+                Uri.fromFile(new File(context.getCacheDir(), "missing.png")), 100));
     }
 
     @Test
