@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.obmeno.citizen.model.ClusterItemJob;
 import com.obmeno.ghaziabad.R;
-import com.f.a.r;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,22 +43,22 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
         title.setText(job.getTitle());
 
         if (!imageLoaded.add(job)) {
-            r.a(context)
-                    .a(job.getShopImage())
-                    .a(imageView);
+            Picasso.with(context)
+                    .load(job.getShopImage())
+                    .into(imageView);
         } else {
 
             // refresh the info window once the image has loaded
-            r.a(context)
-                    .a(job.getShopImage())
-                    .a(imageView, new com.f.a.e_2() {
+            Picasso.with(context)
+                    .load(job.getShopImage())
+                    .into(imageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             marker.b();
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
