@@ -6,6 +6,8 @@ import android.support.v7.widget.AppCompatRatingBar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.obmeno.citizen.model.ClusterItemJob;
 import com.obmeno.ghaziabad.R;
 import com.squareup.picasso.Callback;
@@ -14,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.HashSet;
 import java.util.Set;
 
-public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2 {
+public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     private Context context;
     /**
@@ -28,12 +30,12 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
     }
 
     @Override
-    public View a(final com.google.android.gms.maps.model.e_2 marker) {
+    public View getInfoContents(final Marker marker) {
         View v = ((Activity) this.context).getLayoutInflater().inflate(R.layout.map_info_marker, null);
         TextView title = (TextView) v.findViewById(R.id.title);
         RoundedImageView imageView = (RoundedImageView) v.findViewById(R.id.image);
         AppCompatRatingBar ratingBar = (AppCompatRatingBar) v.findViewById(R.id.rating);
-        ClusterItemJob job = (ClusterItemJob) marker.c();
+        ClusterItemJob job = (ClusterItemJob) marker.getTag();
         // A null tag zeroes the rating and leaves the title and image empty.
         ratingBar.setRating(job == null ? 0 : (float) job.getRating());
         ratingBar.setFocusable(false);
@@ -54,7 +56,7 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            marker.b();
+                            marker.showInfoWindow();
                         }
 
                         @Override
@@ -70,7 +72,7 @@ public class MapInfoWindowAdapter implements com.google.android.gms.maps.c_2.b_2
     }
 
     @Override
-    public View b(com.google.android.gms.maps.model.e_2 marker) {
+    public View getInfoWindow(Marker marker) {
         // Returning null here leaves the frame to the default.
         return null;
     }

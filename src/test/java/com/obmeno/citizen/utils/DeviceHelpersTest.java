@@ -3,6 +3,10 @@ package com.obmeno.citizen.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +23,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.obmeno.citizen.model.ClusterItemJob;
 import com.obmeno.citizen.network.ApiClient;
@@ -123,33 +127,28 @@ public class DeviceHelpersTest {
         try {
             ApiClient.imageBaseUrl = server.url() + "images/";
             Shop shop = new Gson().fromJson("{\"shop_name\":\"Corner Store\",\"image_name\":\"corner.png\",\"avg_ratings\":3.5}", Shop.class);
-            final int[] shown = {0};
-            e_2 marker = new e_2(new ClusterItemJob(shop)) {
-                @Override
-                public void b() {
-                    shown[0]++;
-                }
-            };
+            Marker marker = mock(Marker.class);
+            when(marker.getTag()).thenReturn(new ClusterItemJob(shop));
             MapInfoWindowAdapter adapter = new MapInfoWindowAdapter(activity);
-            View view = adapter.a(marker);
+            View view = adapter.getInfoContents(marker);
             assertEquals("Corner Store", ((TextView) view.findViewById(R.id.title)).getText().toString());
             assertEquals(3.5f, ((AppCompatRatingBar) view.findViewById(R.id.rating)).getRating(), 0);
             // Picasso batches its results on a delay, so the clock moves on while the load runs.
-            for (int i = 0; i < 100 && shown[0] == 0; i++) {
+            RoundedImageView image = view.findViewById(R.id.image);
+            for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             }
-            assertEquals(1, shown[0]);
-            RoundedImageView image = view.findViewById(R.id.image);
+            verify(marker, times(1)).showInfoWindow();
             assertTrue(image.getDrawable() != null);
 
-            adapter.a(marker);
+            adapter.getInfoContents(marker);
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             }
-            assertEquals(1, shown[0]);
-            assertEquals(null, adapter.b(marker));
+            verify(marker, times(1)).showInfoWindow();
+            assertEquals(null, adapter.getInfoWindow(marker));
         } finally {
             server.stop();
         }
@@ -157,7 +156,7 @@ public class DeviceHelpersTest {
 
     @Test
     public void anUntaggedMarkerShowsAnEmptyWindow() {
-        View view = new MapInfoWindowAdapter(activity).a(new e_2(null));
+        View view = new MapInfoWindowAdapter(activity).getInfoContents(mock(Marker.class));
         assertEquals(0f, ((AppCompatRatingBar) view.findViewById(R.id.rating)).getRating(), 0);
         assertEquals("", ((TextView) view.findViewById(R.id.title)).getText().toString());
     }
