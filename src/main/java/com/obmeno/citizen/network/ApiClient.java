@@ -21,7 +21,7 @@ import com.obmeno.citizen.response.DcsListResponse;
 import com.obmeno.citizen.response.DcsResponse;
 import com.obmeno.citizen.response.DescriptionResponse;
 import com.obmeno.citizen.response.IssueDetailResponse;
-import com.obmeno.citizen.response.IssueListResponse2;
+import com.obmeno.citizen.response.IssueListResponse;
 import com.obmeno.citizen.response.IssueResponse;
 import com.obmeno.citizen.response.ItemListResponse;
 import com.obmeno.citizen.response.ItemListResponse2;
@@ -31,7 +31,7 @@ import com.obmeno.citizen.response.MarriageCertificateResponse;
 import com.obmeno.citizen.response.MasterData;
 import com.obmeno.citizen.response.MessageResponse;
 import com.obmeno.citizen.response.ParkingListResponse;
-import com.obmeno.citizen.response.PropertySearchResponse2;
+import com.obmeno.citizen.response.PropertySearchResponse;
 import com.obmeno.citizen.response.ResultsResponse;
 import com.obmeno.citizen.response.RouteIdResponse;
 import com.obmeno.citizen.response.RouteResponse;
@@ -438,8 +438,8 @@ public class ApiClient {
         return get(SyncResponse.class, "data/list", "key", key, "value", value);
     }
 
-    public PropertySearchResponse2 lookupDetails(String firstName, String lastName, String mobile, String email, String city, String state, String pincode) {
-        return getOrNull(PropertySearchResponse2.class, "properties/list", "first_name", firstName, "last_name", lastName,
+    public PropertySearchResponse lookupDetails(String firstName, String lastName, String mobile, String email, String city, String state, String pincode) {
+        return getOrNull(PropertySearchResponse.class, "properties/list", "first_name", firstName, "last_name", lastName,
                 "mobile", mobile, "email", email, "city", city, "state", state, "pincode", pincode);
     }
 
@@ -539,8 +539,8 @@ public class ApiClient {
         return postOrNull(DataResponse.class, "locations/create", "location", location);
     }
 
-    public IssueListResponse2 saveLocation(String label, LatLng location, String note, int category, String reference) throws ErrorCodeException {
-        return post(IssueListResponse2.class, "locations/create", "label", label, "location", location, "note", note,
+    public IssueListResponse saveLocation(String label, LatLng location, String note, int category, String reference) throws ErrorCodeException {
+        return post(IssueListResponse.class, "locations/create", "label", label, "location", location, "note", note,
                 "category", category, "reference", reference);
     }
 
@@ -569,11 +569,11 @@ public class ApiClient {
                 "email", email, "address", address, "pincode", pincode);
     }
 
-    public IssueListResponse2 submitReport(String category, String subCategory, String parentId, List<Integer> listIds, LatLng location,
+    public IssueListResponse submitReport(String category, String subCategory, String parentId, List<Integer> listIds, LatLng location,
                                           double radius, String description, String address, List<Integer> pageIds,
                                           List<Integer> typeIds, String landmark, int pageSize, String photoPath, boolean anonymous,
                                           boolean urgent, List<String> tags, String contact, String email) throws ErrorCodeException {
-        return post(IssueListResponse2.class, "reports/create", "category", category, "sub_category", subCategory,
+        return post(IssueListResponse.class, "reports/create", "category", category, "sub_category", subCategory,
                 "parent_id", parentId, "list_ids", listIds, "location", location, "radius", radius, "description", description,
                 "address", address, "page_ids", pageIds, "type_ids", typeIds, "landmark", landmark, "page_size", pageSize,
                 "photo_path", photoPath, "anonymous", anonymous, "urgent", urgent, "tags", tags, "contact", contact, "email", email);

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Menu node read from JSON and passed between components as a Parcelable. Nodes nest through the
- * menu, childMenu and subChildMenu lists, and topics holds Category2 entries.
+ * menu, childMenu and subChildMenu lists, and topics holds Topic entries.
  */
 public class MenuItem implements Parcelable {
 
@@ -48,7 +48,7 @@ public class MenuItem implements Parcelable {
     @Expose
     @SerializedName("sub_child_menu") private List<MenuItem> subChildMenu;
     @Expose
-    @SerializedName("topics") private List<Category2> topics;
+    @SerializedName("topics") private List<Topic> topics;
     @Expose
     @SerializedName("is_login_required") private boolean isLoginRequired;
     /**
@@ -60,7 +60,7 @@ public class MenuItem implements Parcelable {
     public MenuItem() {
     }
 
-    public List<Category2> getTopics() {
+    public List<Topic> getTopics() {
         return topics;
     }
 
@@ -197,8 +197,8 @@ public class MenuItem implements Parcelable {
         subChildMenu = new ArrayList<>();
         in.readList(subChildMenu, MenuItem.class.getClassLoader());
         topics = new ArrayList<>();
-        // Category2's class loader is needed so the parcel can find and create the topic elements.
-        in.readList(topics, Category2.class.getClassLoader());
+        // Topic's class loader is needed so the parcel can find and create the topic elements.
+        in.readList(topics, Topic.class.getClassLoader());
         isLoginRequired = in.readByte() != 0;
         sortOrder = in.readInt();
     }

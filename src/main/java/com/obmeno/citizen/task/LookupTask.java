@@ -3,7 +3,7 @@ package com.obmeno.citizen.task;
 import android.content.Context;
 
 import com.obmeno.citizen.network.ApiClient;
-import com.obmeno.citizen.response.PropertySearchResponse2;
+import com.obmeno.citizen.response.PropertySearchResponse;
 
 /**
  * Looks up details using the name, contact and address fields set before execution.
@@ -23,7 +23,7 @@ public class LookupTask extends BaseProgressTask {
     private String state;
 
     private String pincode;
-    private PropertySearchResponse2 result;
+    private PropertySearchResponse result;
 
     public LookupTask(Context context, String message, ResultListener listener, boolean visible) {
         super(context, message, listener, visible);
@@ -75,7 +75,7 @@ public class LookupTask extends BaseProgressTask {
         this.pincode = pincode;
     }
 
-    public PropertySearchResponse2 getResult()
+    public PropertySearchResponse getResult()
     {
         return this.result;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.obmeno.citizen.UMApp;
 import com.obmeno.citizen.network.ApiClient;
 import com.obmeno.citizen.network.ErrorCodeException;
-import com.obmeno.citizen.response.IssueListResponse2;
+import com.obmeno.citizen.response.IssueListResponse;
 import com.obmeno.citizen.utils.Preferences;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -52,11 +52,11 @@ public class ReportSubmitTask extends BaseProgressTask {
     private String contact;
     private String email;
 
-    public IssueListResponse2 getResult() {
+    public IssueListResponse getResult() {
         return result;
     }
 
-    private IssueListResponse2 result;
+    private IssueListResponse result;
 
     /**
      * No listener is passed to the base class, so attach one with setCallback before execution.

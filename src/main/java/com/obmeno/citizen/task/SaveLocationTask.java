@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.obmeno.citizen.UMApp;
 import com.obmeno.citizen.network.ApiClient;
 import com.obmeno.citizen.network.ErrorCodeException;
-import com.obmeno.citizen.response.IssueListResponse2;
+import com.obmeno.citizen.response.IssueListResponse;
 import com.obmeno.citizen.utils.Preferences;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,7 +15,7 @@ public class SaveLocationTask extends BaseProgressTask {
     private String label;
     private String note;
     private LatLng location;
-    private IssueListResponse2 result;
+    private IssueListResponse result;
     /**
      * Defaults to 1 when setCategory is never called. After a successful save it is also stored as
      * the current page.
@@ -86,7 +86,7 @@ public class SaveLocationTask extends BaseProgressTask {
         this.location = location;
     }
 
-    public IssueListResponse2 getResult() {
+    public IssueListResponse getResult() {
         return result;
     }
 

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.obmeno.citizen.network.ApiClient;
-import com.obmeno.citizen.response.Category2;
+import com.obmeno.citizen.response.Topic;
 import com.obmeno.citizen.response.Issue;
 import com.obmeno.citizen.response.MenuItem;
 import com.obmeno.citizen.response.Shop;
-import com.obmeno.citizen.response.SubCategory2;
+import com.obmeno.citizen.response.Subtopic;
 import com.obmeno.citizen.response.User;
 
 import org.junit.Test;
@@ -41,8 +41,8 @@ public class ModelHelpersTest {
         assertEquals(AccessMenuTags.class, item.getParsedTags().getClass());
         item.setTags("{not json");
         assertNull(item.getParsedTags());
-        assertEquals(AccessMenuTags.class, gson.fromJson("{\"tags\":\"{}\"}", Category2.class).getTags().getClass());
-        assertNull(gson.fromJson("{\"tags\":\"[\"}", SubCategory2.class).getTags());
+        assertEquals(AccessMenuTags.class, gson.fromJson("{\"tags\":\"{}\"}", Topic.class).getTags().getClass());
+        assertNull(gson.fromJson("{\"tags\":\"[\"}", Subtopic.class).getTags());
     }
 
     @Test

@@ -8,11 +8,14 @@ import com.obmeno.citizen.utils.JsonUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Menu entry inside a Category2, parceled as an element of the parent's subtopics list. The min
- * and max version strings travel through the parcel but have no getter here.
+ * Top-level menu entry holding its subtopics. It is parceled with the whole subtopic list
+ * embedded, so each Subtopic is written along with it.
  */
-public class SubCategory2 implements Parcelable {
+public class Topic implements Parcelable {
 
     @SerializedName("_id")
     @Expose
@@ -30,9 +33,17 @@ public class SubCategory2 implements Parcelable {
     @Expose
     private String name;
 
+    @SerializedName("subtopics")
+    @Expose
+    private List<Subtopic> subtopics;
+
     @SerializedName("is_map")
     @Expose
     private boolean map;
+
+    @SerializedName("sort_order")
+    @Expose
+    private int sortOrder;
 
     @SerializedName("icon_url")
     @Expose
@@ -54,8 +65,26 @@ public class SubCategory2 implements Parcelable {
         return id;
     }
 
+    /**
+     * Returns the same value as getId.
+     */
+    public String getIdentifier() {
+        return id;
+    }
+
+    /**
+     * Null after Gson parsing if the JSON has no subtopics. After unparceling it is always a list.
+     */
+    public List<Subtopic> getSubtopics() {
+        return subtopics;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
     }
 
     public String getIconUrl() {
@@ -74,8 +103,8 @@ public class SubCategory2 implements Parcelable {
     public AccessMenuTags getTags() {
         AccessMenuTags tagsObject = null;
         try {
-            // Any exception from parsing is printed and swallowed, so a bad tags string yields
-            // null rather than an error. Callers must check for null.
+            // Any exception from parsing is printed and swallowed, so callers get null for
+            // unparseable tags and must check for it.
             tagsObject = JsonUtils.fromJson(tags, AccessMenuTags.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,44 +118,51 @@ public class SubCategory2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor field for field. Booleans go as one byte, 1 for
-        // true and 0 for false.
+        // Must mirror the Parcel constructor order: four strings, the subtopic list, the map byte,
+        // sortOrder, then the rest.
         dest.writeString(id);
         dest.writeString(maxVersion);
         dest.writeString(minVersion);
         dest.writeString(name);
-        dest.writeByte((byte) (map? 1 : 0));
+        dest.writeList(subtopics);
+        dest.writeByte((byte) (map ? 1 : 0));
+        dest.writeInt(sortOrder);
         dest.writeString(iconUrl);
-        dest.writeByte((byte) (authenticated? 1 : 0));
+        dest.writeByte((byte) (authenticated ? 1 : 0));
         dest.writeString(disclaimerLink);
         dest.writeString(tags);
     }
 
-    public static final Parcelable.Creator<SubCategory2> CREATOR = new Parcelable.Creator<SubCategory2>() {
+    public static final Parcelable.Creator<Topic> CREATOR = new Parcelable.Creator<Topic>() {
 
         @Override
-        public SubCategory2 createFromParcel(Parcel source) {
-            return new SubCategory2(source);
+        public Topic createFromParcel(Parcel source) {
+            return new Topic(source);
         }
 
         @Override
-        public SubCategory2[] newArray(int size) {
-            return new SubCategory2[size];
+        public Topic[] newArray(int size) {
+            return new Topic[size];
         }
     };
 
-    private SubCategory2(Parcel source) {
+    private Topic(Parcel source) {
         id = source.readString();
         maxVersion = source.readString();
         minVersion = source.readString();
         name = source.readString();
-        // Any nonzero byte reads back as true.
+        // Starting from a fresh list keeps subtopics non-null here. readList appends into it,
+        // using Subtopic's class loader to find its creator.
+        subtopics = new ArrayList<>();
+        source.readList(subtopics, Subtopic.class.getClassLoader());
         map = source.readByte() != 0;
+        sortOrder = source.readInt();
         iconUrl = source.readString();
         authenticated = source.readByte() != 0;
         disclaimerLink = source.readString();
         tags = source.readString();
     }
+
 
     public boolean isMap() {
         return map;

@@ -8,14 +8,11 @@ import com.obmeno.citizen.utils.JsonUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Top-level menu entry holding its subtopics. It is parceled with the whole subtopic list
- * embedded, so each SubCategory2 is written along with it.
+ * Menu entry inside a Topic, parceled as an element of the parent's subtopics list. The min
+ * and max version strings travel through the parcel but have no getter here.
  */
-public class Category2 implements Parcelable {
+public class Subtopic implements Parcelable {
 
     @SerializedName("_id")
     @Expose
@@ -33,17 +30,9 @@ public class Category2 implements Parcelable {
     @Expose
     private String name;
 
-    @SerializedName("subtopics")
-    @Expose
-    private List<SubCategory2> subtopics;
-
     @SerializedName("is_map")
     @Expose
     private boolean map;
-
-    @SerializedName("sort_order")
-    @Expose
-    private int sortOrder;
 
     @SerializedName("icon_url")
     @Expose
@@ -65,26 +54,8 @@ public class Category2 implements Parcelable {
         return id;
     }
 
-    /**
-     * Returns the same value as getId.
-     */
-    public String getIdentifier() {
-        return id;
-    }
-
-    /**
-     * Null after Gson parsing if the JSON has no subtopics. After unparceling it is always a list.
-     */
-    public List<SubCategory2> getSubtopics() {
-        return subtopics;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public int getSortOrder() {
-        return sortOrder;
     }
 
     public String getIconUrl() {
@@ -103,8 +74,8 @@ public class Category2 implements Parcelable {
     public AccessMenuTags getTags() {
         AccessMenuTags tagsObject = null;
         try {
-            // Any exception from parsing is printed and swallowed, so callers get null for
-            // unparseable tags and must check for it.
+            // Any exception from parsing is printed and swallowed, so a bad tags string yields
+            // null rather than an error. Callers must check for null.
             tagsObject = JsonUtils.fromJson(tags, AccessMenuTags.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,51 +89,44 @@ public class Category2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Must mirror the Parcel constructor order: four strings, the subtopic list, the map byte,
-        // sortOrder, then the rest.
+        // Order must match the Parcel constructor field for field. Booleans go as one byte, 1 for
+        // true and 0 for false.
         dest.writeString(id);
         dest.writeString(maxVersion);
         dest.writeString(minVersion);
         dest.writeString(name);
-        dest.writeList(subtopics);
-        dest.writeByte((byte) (map ? 1 : 0));
-        dest.writeInt(sortOrder);
+        dest.writeByte((byte) (map? 1 : 0));
         dest.writeString(iconUrl);
-        dest.writeByte((byte) (authenticated ? 1 : 0));
+        dest.writeByte((byte) (authenticated? 1 : 0));
         dest.writeString(disclaimerLink);
         dest.writeString(tags);
     }
 
-    public static final Parcelable.Creator<Category2> CREATOR = new Parcelable.Creator<Category2>() {
+    public static final Parcelable.Creator<Subtopic> CREATOR = new Parcelable.Creator<Subtopic>() {
 
         @Override
-        public Category2 createFromParcel(Parcel source) {
-            return new Category2(source);
+        public Subtopic createFromParcel(Parcel source) {
+            return new Subtopic(source);
         }
 
         @Override
-        public Category2[] newArray(int size) {
-            return new Category2[size];
+        public Subtopic[] newArray(int size) {
+            return new Subtopic[size];
         }
     };
 
-    private Category2(Parcel source) {
+    private Subtopic(Parcel source) {
         id = source.readString();
         maxVersion = source.readString();
         minVersion = source.readString();
         name = source.readString();
-        // Starting from a fresh list keeps subtopics non-null here. readList appends into it,
-        // using SubCategory2's class loader to find its creator.
-        subtopics = new ArrayList<>();
-        source.readList(subtopics, SubCategory2.class.getClassLoader());
+        // Any nonzero byte reads back as true.
         map = source.readByte() != 0;
-        sortOrder = source.readInt();
         iconUrl = source.readString();
         authenticated = source.readByte() != 0;
         disclaimerLink = source.readString();
         tags = source.readString();
     }
-
 
     public boolean isMap() {
         return map;

@@ -12,7 +12,7 @@ import java.util.List;
  * Page of issues from the list endpoint. Keys absent from the JSON keep Java defaults: issues and
  * error stay null, success false and totalPages 0.
  */
-public class IssueListResponse2 {
+public class IssueListResponse {
   @Expose
   @SerializedName("issues")
   private List<Issue> issues;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The results sit under the single wrapper key "d", so data is null if the reply lacks it.
  */
-public class PropertySearchResponse2 {
+public class PropertySearchResponse {
     @SerializedName("d")
     private PropertySearchResults data;
 
