@@ -72,12 +72,12 @@ public class AlertHelper extends AlertDialog {
      * @param leftButtonText     text to display on left button
      * @param leftButtonListener on click listener for left button
      * @param rightButtonText    text to display on right button
-     * @param rightButtonListner on click listener for right button
+     * @param rightButtonListener on click listener for right button
      * @param ctx                context
      */
     public static void showMessageWithTwoButtons(String message, String leftButtonText,
                                                  DialogInterface.OnClickListener leftButtonListener, String rightButtonText,
-                                                 DialogInterface.OnClickListener rightButtonListner, Context ctx) {
+                                                 DialogInterface.OnClickListener rightButtonListener, Context ctx) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setCancelable(false);
 
@@ -89,8 +89,8 @@ public class AlertHelper extends AlertDialog {
         } else {
             builder.setPositiveButton(leftButtonText, defaultDismissListener());
         }
-        if (rightButtonListner != null) {
-            builder.setNegativeButton(rightButtonText, rightButtonListner);
+        if (rightButtonListener != null) {
+            builder.setNegativeButton(rightButtonText, rightButtonListener);
         } else {
             builder.setNegativeButton(rightButtonText, defaultDismissListener());
         }

@@ -45,8 +45,6 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             // overwrites.
             this.getReadableDatabase();
             copyFromAssets();
-        } else {
-            System.out.print("");
         }
     }
 

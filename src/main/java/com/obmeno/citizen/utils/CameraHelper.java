@@ -25,8 +25,7 @@ public class CameraHelper
 	public CameraHelper(Camera cam)
 	{
 		camera = cam;
-		Camera.Parameters parameters = null;
-		parameters = camera.getParameters();
+		Camera.Parameters parameters = camera.getParameters();
 		// Autofocus mode is set only where the device lists it as supported.
 		if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) 
 		{ parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);  } // if autofocus, set autofocus 
@@ -92,12 +91,12 @@ public class CameraHelper
 				camera.autoFocus(new Camera.AutoFocusCallback() 
 				{
 						@Override
-						public void onAutoFocus(boolean arg0, Camera arg1) 
+						public void onAutoFocus(boolean success, Camera cam) 
 						{
 							Log.v(" takeShot","onAutoFocus");
 							try
 							{
-								arg1.takePicture(null,null, callback);
+								cam.takePicture(null,null, callback);
 								parameters.setRotation(180);
 							} 
 							catch(RuntimeException e)

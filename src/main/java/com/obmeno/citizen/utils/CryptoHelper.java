@@ -47,15 +47,14 @@ public class CryptoHelper {
         if (cipherMode.equals(CipherMode.ENCRYPT)) {
             this.cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             byte[] encrypted = this.cipher.doFinal(input.getBytes("UTF-8"));
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into longer output. Decoding
-            // below accepts them.
-            result = Base64.encodeToString(encrypted, 0);
+            // Base64.DEFAULT inserts line breaks into longer output. Decoding below accepts them.
+            result = Base64.encodeToString(encrypted, Base64.DEFAULT);
         }
 
         try {
             if (cipherMode.equals(CipherMode.DECRYPT)) {
                 this.cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-                byte[] decodedBytes = Base64.decode(input.getBytes(), 0);
+                byte[] decodedBytes = Base64.decode(input.getBytes(), Base64.DEFAULT);
                 byte[] original = this.cipher.doFinal(decodedBytes);
                 // The decoded text uses the platform default charset, while encryption used UTF-8.
                 result = new String(original);
@@ -74,9 +73,9 @@ public class CryptoHelper {
      */
     static public String deriveKey() throws NoSuchAlgorithmException, UnsupportedEncodingException {
         String baseKey = "YOUR_BASE_KEY";
-        MessageDigest bytes = MessageDigest.getInstance("SHA-256");
-        bytes.update(baseKey.getBytes("UTF-8"));
-        byte[] digest = bytes.digest();
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+        messageDigest.update(baseKey.getBytes("UTF-8"));
+        byte[] digest = messageDigest.digest();
         StringBuffer sb = new StringBuffer();
 
         for (byte b : digest) {
@@ -120,12 +119,12 @@ public class CryptoHelper {
             sb.append(String.format("%02x", b));
         }
 
-        String rrmdomKey = "";
+        String randomKey = "";
         if (length > sb.toString().length()) {
-            rrmdomKey = sb.toString();
+            randomKey = sb.toString();
         } else {
-            rrmdomKey = sb.toString().substring(0, length);
+            randomKey = sb.toString().substring(0, length);
         }
-        return rrmdomKey;
+        return randomKey;
     }
 }

@@ -99,7 +99,7 @@ public class DeviceUtils {
         } else {
             String locationProviders = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             // Before API 19 only the gps provider is looked for, giving 3 or 1000.
-            if (locationProviders != null && locationProviders.toString().toLowerCase().contains("gps")) {
+            if (locationProviders != null && locationProviders.toLowerCase().contains("gps")) {
                 return 3;
             } else {
                 return 1000;

@@ -43,8 +43,8 @@ public class SmartParkSplashActivity extends Activity {
                     .setCancelable(false)
                     .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
-                            arg0.cancel();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.cancel();
                             // Finishing here leaves the app without a splash to return to, since
                             // the dialog cannot be cancelled.
                             finish();
@@ -55,7 +55,6 @@ public class SmartParkSplashActivity extends Activity {
 
     private void checkPermissions() {
         int permissionCheck = ActivityCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION);
-        PackageManager pm = getPackageManager();
 
         // Permissions are requested one at a time, fine then coarse, and both use request code 2.
         // Each result comes back through onRequestPermissionsResult, which calls this method
@@ -65,7 +64,6 @@ public class SmartParkSplashActivity extends Activity {
         else {
 
             permissionCheck = ActivityCompat.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION);
-            pm = getPackageManager();
 
             if (permissionCheck != PackageManager.PERMISSION_GRANTED)
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2);
