@@ -552,14 +552,14 @@ public class SearchFilter {
 	 * empty if the query fails.
 	 */
 	public List<Ward> getSelectedWard() {
-		List<Ward> filetredWards = new ArrayList<Ward>();
+		List<Ward> filteredWards = new ArrayList<Ward>();
 		try {
-			filetredWards.addAll(UMApp.getInstance().getDatabaseHelper().getDao(Ward.class)
+			filteredWards.addAll(UMApp.getInstance().getDatabaseHelper().getDao(Ward.class)
 					.queryBuilder().where().eq("filtered", true).query());
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return filetredWards;
+		return filteredWards;
 
 	}
 

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.obmeno.citizen.network.ApiClient;
-import com.obmeno.citizen.response.Topic;
 import com.obmeno.citizen.response.Issue;
 import com.obmeno.citizen.response.MenuItem;
 import com.obmeno.citizen.response.Shop;
 import com.obmeno.citizen.response.Subtopic;
+import com.obmeno.citizen.response.Topic;
 import com.obmeno.citizen.response.User;
 
 import org.junit.Test;
